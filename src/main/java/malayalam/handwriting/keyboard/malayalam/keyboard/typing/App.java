@@ -1,0 +1,85 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing;
+
+import startup.FirebaseInitializer;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.X_2;
+import com.google.android.gms.internal.measurement.f0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import support.MultiDexHelper;
+
+import tasks.PreferenceTask;
+
+import ink.recognition.InkRecognitionHandler;
+
+/**
+ * Application subclass that keeps itself in a static field so activities can reach shared
+ * analytics and the ink handler through getInstance().
+ */
+public class App extends Application {
+    public static App instance;
+    public FirebaseAnalytics analytics;
+    public InkRecognitionHandler inkHandler;
+    public static boolean isReady = false;
+
+    public static synchronized App getInstance() {
+        return instance;
+    }
+
+    /**
+     * Logs event_name with item_id and item_name in the bundle, so callers choose the event name
+     * separately from the item.
+     */
+    public final void logNamedEvent(String item_id, String item_name, String event_name) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", item_id);
+        bundle.putString("item_name", item_name);
+        f0_2 ub = this.analytics.a;
+        ub.b(new X_2(ub, null, event_name, bundle, false));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        MultiDexHelper.install(this);
+        // Must run before any activity calls getInstance(), or that call returns null.
+        instance = this;
+
+        /**Firebase initialization*/
+        FirebaseInitializer.initialize(this);
+        analytics = FirebaseAnalytics.getInstance(this);
+        inkHandler = new InkRecognitionHandler(this);
+        // The "enter" flag defaults to false, so a fresh install always runs PreferenceTask; it
+        // runs again on every start until something stores true under that key.
+        SharedPreferences prf = getApplicationContext().getSharedPreferences("enterpref", MODE_PRIVATE);
+        boolean isFirstStart = prf.getBoolean("enter", false);
+
+        if (!isFirstStart) {
+            PreferenceTask pt = new PreferenceTask(0, App.this);
+            pt.execute(new String[0]);
+        }
+    }
+
+    /**
+     * Unlike logNamedEvent, the item name doubles as the event name, so each screen's class name
+     * becomes its own event.
+     */
+    public final void logItemEvent(String argument, String name2) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", argument);
+        bundle.putString("item_name", name2);
+        f0_2 ub = this.analytics.a;
+        ub.b(new X_2(ub, null, name2, bundle, false));
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDexHelper.install(this);
+    }
+}

@@ -1,0 +1,51 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
+
+import navigation.ToolbarNavListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.y_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import base.ActivityHost;
+
+import app.listeners.GuideClickListener;
+import app.listeners.MultiActionClickListener;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+/**
+ * Guide screen with next and skip buttons; both listeners share code 0 and differ only by listener
+ * class.
+ */
+public class GuideActivity extends ActivityHost {
+    public static final int DEFAULT_CODE = 0;
+    public MaterialButton nextButton;
+    public MaterialButton skipButton;
+    public Toolbar toolbar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.guide_activity);
+        App obj = App.getInstance();
+        // Needs App.onCreate to have run first; "7" is the item id recorded for this screen.
+        obj.logItemEvent("7", this.getClass().getSimpleName());
+        toolbar = findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        getAppBar().setHomeAsUpEnabled(true);
+        getAppBar().setShowHomeEnabled(true);
+        getAppBar().enableHomeButton();
+        nextButton = findViewById(R.id.next);
+        skipButton = findViewById(R.id.skip);
+        nextButton.setOnClickListener(new MultiActionClickListener(DEFAULT_CODE, this));
+        skipButton.setOnClickListener(new GuideClickListener(DEFAULT_CODE, this));
+        // The second y_2 argument picks the back behaviour; each activity passes its own number (1
+        // to 6).
+        getBackDispatcher().addCallback(this, new y_2(this, 1));
+        toolbar.setNavigationOnClickListener(new ToolbarNavListener(4, this));
+    }
+}

@@ -1,0 +1,34 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.y_2;
+
+import base.ActivityHost;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+/**
+ * Plain screen whose toolbar up arrow just closes it.
+ */
+public class PermissionActivity extends ActivityHost {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity2);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        getAppBar().setHomeAsUpEnabled(true);
+        getAppBar().setShowHomeEnabled(true);
+        getAppBar().enableHomeButton();
+        getBackDispatcher().addCallback(this, new y_2(this, 4));
+    }
+
+    @Override
+    public final boolean onToolbarNavigateUp() {
+        finish();
+        return true;
+    }
+}

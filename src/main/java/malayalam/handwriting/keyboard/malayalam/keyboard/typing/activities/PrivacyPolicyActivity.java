@@ -1,0 +1,54 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.y_2;
+
+import com.google.android.gms.internal.ads.wu;
+
+import base.ActivityHost;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+/**
+ * Shows the privacy policy page from the "url" string in a WebView.
+ */
+public class PrivacyPolicyActivity extends ActivityHost {
+    public ProgressDialog progressDialog;
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_policy_activity);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        getAppBar().setHomeAsUpEnabled(true);
+        getAppBar().setShowHomeEnabled(true);
+        getAppBar().enableHomeButton();
+        webView = findViewById(R.id.web_view);
+        // The dialog shows before loading starts; it is expected to be dismissed by the wu client
+        // when the page finishes.
+        progressDialog = ProgressDialog.show(PrivacyPolicyActivity.this, "Please Wait...", "Privacy Policy is Loading...");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setBuiltInZoomControls(true);
+        // JavaScript is enabled so the remote policy page can run its scripts.
+        webSettings.setJavaScriptEnabled(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(new wu(1,this));
+        webView.loadUrl(getResources().getString(R.string.url));
+        getBackDispatcher().addCallback(this, new y_2(this, 5));
+    }
+
+    @Override
+    public final boolean onToolbarNavigateUp() {
+        finish();
+        return true;
+    }
+}

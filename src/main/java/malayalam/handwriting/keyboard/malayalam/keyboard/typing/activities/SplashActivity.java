@@ -1,0 +1,74 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
+
+import callbacks.ConsentErrorListener;
+
+import tasks.DelayedNavigationTask;
+
+import consent.ConsentRequestParams;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.microsoft.clarity.Clarity;
+import com.microsoft.clarity.ClarityConfig;
+import com.microsoft.clarity.models.LogLevel;
+
+import base.ActivityHost;
+
+import app.listeners.ConsentListener;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+/**
+ * Launch screen: starts Clarity and screen logging, then either requests consent info or waits and
+ * moves on to the main screen.
+ */
+public class SplashActivity extends ActivityHost {
+    public g1_2 prefsHelper;
+    public zzj consentForm;
+    public final int delaySeconds = 3;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // 512 is the window flag value also set as the mask, so only that one flag is changed.
+        getWindow().setFlags(512, 512);
+        ClarityConfig config = new ClarityConfig("YOUR_CLARITY_PROJECT_ID");
+        config.setLogLevel(LogLevel.None);
+        Clarity.initialize(getApplicationContext(), config);
+        App.isReady().logScreen("1", getClass().getSimpleName());
+        this.prefsHelper = new g1_2(this);
+        // A null active network means no connection; the consent request is skipped and navigation
+        // goes ahead.
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // Consent info is only requested on the first launch while online
+        if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
+            navigateToMain();
+        } else if (((SharedPreferences) this.prefsHelper.b).getBoolean("IsFirstTimeLaunch", true)) {
+            ConsentRequestParams requestParams = new ConsentRequestParams();
+            this.consentForm = zza.zza(this).zzb();
+            // On this path navigateToMain is not called here, so moving on depends on the consent
+            // or error listener.
+            this.consentForm.requestConsentInfoUpdate(this, requestParams, new ConsentListener(this), new ConsentErrorListener(this));
+        } else {
+            navigateToMain();
+        }
+    }
+
+    /**
+     * Posts the move to the main screen on the main looper after delaySeconds; 3 gives a 3000 ms
+     * wait.
+     */
+    public final void navigateToMain() {
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigationTask(21, this), this.delaySeconds * 1000);
+    }
+}

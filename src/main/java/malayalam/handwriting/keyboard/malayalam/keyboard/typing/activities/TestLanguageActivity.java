@@ -1,0 +1,99 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
+
+import navigation.ToolbarNavListener;
+
+import util.LanguagePrefs;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.y_2;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import base.ActivityHost;
+
+import app.listeners.ShareAndDeleteClickListener;
+import app.listeners.ClearWritingClickListener;
+import app.listeners.ClearResultClickListener;
+import app.listeners.BackspaceClickListener;
+import app.listeners.CopyClickListener;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.views.CustomDrawingView;
+
+import ink.recognition.InkRecognitionHandler;
+
+/**
+ * Test screen where handwriting drawn on the canvas is recognized into text for the chosen
+ * language.
+ */
+public class TestLanguageActivity extends ActivityHost {
+    /**
+     * These fields are static so listeners and the recognizer can reach them without an instance;
+     * each onCreate replaces them, so they point at the latest screen.
+     */
+    public static TextView resultText;
+    public static StringBuilder textBuffer;
+    public static MaterialButton clearButton;
+    public static MaterialButton undoButton;
+    public CustomDrawingView drawingView;
+    public AppCompatImageView leftIcon;
+    public ShapeableImageView previewImage;
+    public AppCompatImageView rightIcon;
+    public g1_2 prefsHelper;
+    public MaterialToolbar toolbar;
+    public InkRecognitionHandler strokeHandler;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_language);
+        App.isReady().logScreen("4", getClass().getSimpleName());
+        MaterialToolbar toolbar2 = findViewById(R.id.toolbar);
+        this.toolbar = toolbar2;
+        setSupportActionBar(toolbar2);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().applyDisplayOptions();
+        this.strokeHandler = new InkRecognitionHandler(this);
+        this.prefsHelper = new g1_2(this);
+        resultText = (TextView) findViewById(R.id.resultText);
+        this.drawingView = (CustomDrawingView) findViewById(R.id.drawingView);
+        clearButton = (MaterialButton) findViewById(R.id.clearButton);
+        undoButton = (MaterialButton) findViewById(R.id.undoButton);
+        this.leftIcon = (AppCompatImageView) findViewById(R.id.leftIcon);
+        this.previewImage = (ShapeableImageView) findViewById(R.id.previewImage);
+        this.rightIcon = (AppCompatImageView) findViewById(R.id.rightIcon);
+        undoButton.setOnClickListener(new ClearWritingClickListener(this, 0));
+        clearButton.setOnClickListener(new ClearResultClickListener(this, 0));
+        this.leftIcon.setOnClickListener(new BackspaceClickListener(this, 0));
+        this.previewImage.setOnClickListener(new CopyClickListener(this, 0));
+        this.rightIcon.setOnClickListener(new ShareAndDeleteClickListener(this, 0));
+        // The buffer is reset on every creation, so text from an earlier screen does not carry
+        // over.
+        textBuffer = new StringBuilder();
+        this.drawingView.setStrokeHandler(this.strokeHandler);
+        // Runs the recognizer in its standalone mode rather than as the keyboard input path.
+        this.strokeHandler.keyboardMode = false;
+        // The downloaded language list is refreshed before loadModel so the selected language can
+        // be matched against it.
+        this.strokeHandler.refreshDownloadedLanguages();
+        // With no selected language no model is loaded and only a toast is shown; resetState still
+        // runs below.
+        if (LanguagePrefs.getSelectedLanguage(getApplicationContext()) == null) {
+            Toast.makeText(getApplicationContext(), "Select Languages", 0).show();
+        } else {
+            this.strokeHandler.loadModel(LanguagePrefs.getSelectedLanguage(getApplicationContext()).toString());
+        }
+        this.strokeHandler.resetState();
+        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 8));
+        this.toolbar.setNavigationOnClickListener(new ToolbarNavListener(7, this));
+    }
+}
