@@ -35,17 +35,17 @@ public class GuideActivity extends ActivityHost {
         // Needs App.onCreate to have run first; "7" is the item id recorded for this screen.
         obj.logItemEvent("7", this.getClass().getSimpleName());
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getAppBar().setHomeAsUpEnabled(true);
-        getAppBar().setShowHomeEnabled(true);
-        getAppBar().enableHomeButton();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
         nextButton = findViewById(R.id.next);
         skipButton = findViewById(R.id.skip);
         nextButton.setOnClickListener(new MultiActionClickListener(DEFAULT_CODE, this));
         skipButton.setOnClickListener(new GuideClickListener(DEFAULT_CODE, this));
         // The second y_2 argument picks the back behaviour; each activity passes its own number (1
         // to 6).
-        getBackDispatcher().addCallback(this, new y_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 1));
         toolbar.setNavigationOnClickListener(new ToolbarNavListener(4, this));
     }
 }

@@ -46,10 +46,10 @@ public class MainActivity extends ActivityHost {
         setContentView(R.layout.main_activity);
         App.getInstance().logItemEvent("2", getClass().getSimpleName());
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getAppBar().setHomeAsUpEnabled(true);
-        getAppBar().setShowHomeEnabled(true);
-        getAppBar().enableHomeButton();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
         privacyLayout = findViewById(R.id.privacy);
         themesLayout = findViewById(R.id.themes);
         testLanguageLayout = findViewById(R.id.test_language);
@@ -70,7 +70,7 @@ public class MainActivity extends ActivityHost {
         themesLayout.setOnClickListener(new MainThemesClickListener(this, 0));
         testLanguageLayout.setOnClickListener(new MainTestLanguageClickListener(this, 0));
         settingsLayout.setOnClickListener(new MainSettingsClickListener(this, 0));
-        getBackDispatcher().addCallback(this, new y_2(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 3));
     }
 
     @Override

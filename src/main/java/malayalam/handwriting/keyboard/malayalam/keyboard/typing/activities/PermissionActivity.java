@@ -19,15 +19,15 @@ public class PermissionActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity2);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getAppBar().setHomeAsUpEnabled(true);
-        getAppBar().setShowHomeEnabled(true);
-        getAppBar().enableHomeButton();
-        getBackDispatcher().addCallback(this, new y_2(this, 4));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
+        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 4));
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

@@ -26,10 +26,10 @@ public class PrivacyPermissionActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_permission_activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getAppBar().setHomeAsUpEnabled(true);
-        getAppBar().setShowHomeEnabled(true);
-        getAppBar().enableHomeButton();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
         privacyButton = findViewById(R.id.privacy_policy);
         themesButton = findViewById(R.id.permissions);
         privacyButton.setOnClickListener(new MainPrivacyClickListener(this, 1));

@@ -27,10 +27,10 @@ public class PrivacyPolicyActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy_activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getAppBar().setHomeAsUpEnabled(true);
-        getAppBar().setShowHomeEnabled(true);
-        getAppBar().enableHomeButton();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
         webView = findViewById(R.id.web_view);
         // The dialog shows before loading starts; it is expected to be dismissed by the wu client
         // when the page finishes.
@@ -43,11 +43,11 @@ public class PrivacyPolicyActivity extends ActivityHost {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebViewClient(new wu(1,this));
         webView.loadUrl(getResources().getString(R.string.url));
-        getBackDispatcher().addCallback(this, new y_2(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 5));
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

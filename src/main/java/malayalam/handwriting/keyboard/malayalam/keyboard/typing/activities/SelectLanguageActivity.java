@@ -83,10 +83,10 @@ public class SelectLanguageActivity extends ActivityHost {
         setContentView(R.layout.select_language_activity);
         App.getInstance().logItemEvent("3",this.getClass().getSimpleName());
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getAppBar().setHomeAsUpEnabled(true);
-        getAppBar().setShowHomeEnabled(true);
-        getAppBar().enableHomeButton();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().show();
         prefsHelper = new g1_2(this);
         adContainer = findViewById(R.id.ad_container);
         if (!((SharedPreferences) prefsHelper.b).getBoolean("remove_ads", false)) {
@@ -207,7 +207,7 @@ public class SelectLanguageActivity extends ActivityHost {
         // Refreshes download state once the adapter is attached, so the updates have a list to
         // show.
         inkRecognitionHandler.refreshDownloadedLanguages();
-        getBackDispatcher().addCallback(this, new y_2(this, 6));//Back navigation process
+        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 6));//Back navigation process
         toolbar.setNavigationOnClickListener(new ToolbarNavListener(5, this));
     }
 }

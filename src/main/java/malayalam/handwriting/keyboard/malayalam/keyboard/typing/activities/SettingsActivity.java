@@ -63,7 +63,7 @@ public class SettingsActivity extends ActivityHost {
         setSupportActionBar(toolbar2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().applyDisplayOptions();
+        getSupportActionBar().show();
         this.prefsHelper = new g1_2(this);
         this.adContainer = (RelativeLayout) findViewById(R.id.adContainer);
         // The ad flag is read through prefsHelper's preferences, not the default preferences used

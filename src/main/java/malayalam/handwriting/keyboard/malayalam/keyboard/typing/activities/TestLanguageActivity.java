@@ -61,7 +61,7 @@ public class TestLanguageActivity extends ActivityHost {
         setSupportActionBar(toolbar2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().applyDisplayOptions();
+        getSupportActionBar().show();
         this.strokeHandler = new InkRecognitionHandler(this);
         this.prefsHelper = new g1_2(this);
         resultText = (TextView) findViewById(R.id.resultText);

@@ -62,7 +62,7 @@ public class ThemesActivity extends ActivityHost {
         setSupportActionBar(toolbar2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().applyDisplayOptions();
+        getSupportActionBar().show();
         this.themeList = findViewById(R.id.themeList);
         this.prefsHelper = new g1_2(this);
         this.themeItems = new ArrayList();
