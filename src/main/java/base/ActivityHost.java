@@ -7,4 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * AppCompatActivity's own.
  */
 public class ActivityHost extends AppCompatActivity {
+    /** Runs work handed to this screen (DispatchingRunnable kind 7). */
+    public java.util.concurrent.Executor executor;
 }

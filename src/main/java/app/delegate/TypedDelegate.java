@@ -8,6 +8,7 @@ import analytics.EventLoggerImpl;
 
 import android.content.ClipData;
 import android.content.Context;
+import android.graphics.PorterDuff;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.BadParcelableException;
@@ -29,8 +30,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.appcompat.view.menu.m_2;
-import androidx.appcompat.view.menu.x_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ import appset.AppSetIdSource;
 import binder.ParcelCodec;
 import binder.ProxyBase;
 
-import boundary.BoundaryCasts;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import callbacks.DelegatingCallback;
 
@@ -74,7 +75,7 @@ import emoji.EmojiItem;
 import events.EventListener;
 
 import gmsclient.BaseClient;
-import gmsclient.Checks;
+import checks.Checks;
 import gmsclient.ConnectionFailedListener;
 import gmsclient.ServiceBindingCallbacks;
 
@@ -96,15 +97,17 @@ import java.util.concurrent.Callable;
 import json.EncoderConfig;
 import json.JsonEncodingContext;
 
-import keyboard.ItemListener;
-import keyboard.KeyboardHandle;
-import keyboard.Panel;
-import keyboard.PanelAdapter;
-import keyboard.RecentPanel;
-import keyboard.RecentStore;
+import emojicon.ItemListener;
+import emojicon.KeyboardHandle;
+import emojicon.EmojiCategoryAdapter;
+import emojicon.EmojiPagerAdapter;
+import emojicon.EmojiGridController;
+import emojicon.EmojiRecentStore;
 
+import app.listeners.ColorPickerClickListener;
 import app.listeners.ConsentStatusChecker;
 
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.SettingsActivity;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.SplashActivity;
 
 import measurement.ErrorEventSink;
@@ -124,8 +127,10 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pickerdialog.ColorSelectedListener;
+
 import recycler.BoundsCallback;
-import recycler.ChildLayoutParams;
+import layout.ChildLayoutParams;
 
 import remote.RemoteInvocation;
 
@@ -134,13 +139,13 @@ import settings.SettingsTransform;
 
 import storage.StorageDirs;
 
-import tasks.CompletionSource;
-import tasks.PendingTask;
+import tasks.TaskHandle;
 import tasks.SuccessListener;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
+import tasks.TaskSource;
 
-import taskutil.TaskFactory;
+import support.TaskResults;
 
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
@@ -148,6 +153,8 @@ import telemetry.TelemetryService;
 import transforms.SettingsV3Transform;
 
 import ui.WindowDelegate;
+
+import util.ThemeColorUtil;
 
 import webview.ProviderFactory;
 
@@ -162,17 +169,18 @@ public class TypedDelegate
         ServiceBindingCallbacks,
         RemoteInvocation,
         ContentInfoWrapper,
-        TaskContinuation,
+        TaskContinuation<TaskHandle, Object>,
         EventReceiver,
         UploadCallback,
         ErrorEventSink,
         SuccessListener,
-        x_2,
+        MenuPresenter.Callback,
         FormLoadListener,
         DiagnosticsCallback,
         BoundsCallback,
         ItemListener,
-        Su {
+        Su,
+        ColorSelectedListener {
     public static TypedDelegate sFallbackInstance;
     public static volatile TypedDelegate sInstance;
     public final Object target;
@@ -304,7 +312,7 @@ public class TypedDelegate
         RecyclerView recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
-            RecyclerView.H(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -456,7 +464,7 @@ public class TypedDelegate
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The factory's object is cast through BoundaryCasts to the boundary interface type before
         // it is returned.
-        return (WebViewProviderBoundaryInterface) BoundaryCasts.cast(WebViewProviderBoundaryInterface.class,
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
@@ -480,24 +488,24 @@ public class TypedDelegate
      */
     @Override
     public void applyNativeAd(EmojiItem nativeAd) {
-        Panel parentAd = (Panel) this.target;
+        EmojiCategoryAdapter parentAd = (EmojiCategoryAdapter) this.target;
         ItemListener listener = parentAd.owner.listener;
         if (listener != null) {
             listener.applyNativeAd(nativeAd);
         }
         KeyboardHandle handle = parentAd.handle;
         if (handle != null) {
-            Context context = parentAd.view.getContext();
+            Context context = parentAd.rootView.getContext();
 
-            RecentPanel googleAdProvider = (RecentPanel) ((PanelAdapter) handle.pager.getAdapter()).panels.stream()
-                    .filter(panel -> panel instanceof RecentPanel)
+            EmojiGridController googleAdProvider = (EmojiGridController) ((EmojiPagerAdapter) handle.viewPager.getAdapter()).pages.stream()
+                    .filter(panel -> panel instanceof EmojiGridController)
                     .findFirst()
                     .orElse(null);
-            // The pager adapter is expected to always contain a RecentPanel; if none is found this
-            // throws before the store is changed.
+            // The pager adapter is expected to always contain an EmojiGridController; if none is
+            // found this throws before the store is changed.
             Objects.requireNonNull(googleAdProvider);
 
-            RecentStore.getInstance(context).add(nativeAd);
+            EmojiRecentStore.getInstance(context).add(nativeAd);
 
             if (googleAdProvider.adapter != null) {
                 googleAdProvider.adapter.notifyDataSetChanged();
@@ -507,7 +515,7 @@ public class TypedDelegate
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryCasts.cast(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
@@ -539,7 +547,7 @@ public class TypedDelegate
 
     @Override
     public View getChildView(int layoutPosition) {
-        return ((androidx.recyclerview.widget.b_2) this.target).v(layoutPosition);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(layoutPosition);
     }
 
     @Override
@@ -555,10 +563,10 @@ public class TypedDelegate
 
     @Override
     public int getFreeSpace() {
-        androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) this.target;
-        // Free space is the layout's end extent minus its padding-related offset from K; for
-        // example n=1080 with K()=40 leaves 1040.
-        return layoutManager.n - layoutManager.K();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        // Free space is the layout's end extent minus its right padding; for example a width
+        // of 1080 with a right padding of 40 leaves 1040.
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
@@ -677,13 +685,13 @@ public class TypedDelegate
     @Override
     public int getStartWithMargin(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams) view.getLayoutParams();
-        // Start edge of the child, moved outward by its left margin; for example B(view)=120 with
+        // Start edge of the child, moved outward by its left margin; for example an edge of 120 with
         // a margin of 16 gives 104.
-        return ((androidx.recyclerview.widget.b_2) this.target).B(view) - layoutParams.leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
-    public void onCloseMenu(m_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         WindowDelegate windowDelegate = (WindowDelegate) this.target;
         windowDelegate.onMenuClosed(menu);
     }
@@ -701,7 +709,7 @@ public class TypedDelegate
     @Override
     public int getEndWithMargin(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.b_2) this.target).E(view) + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
@@ -714,7 +722,7 @@ public class TypedDelegate
     public void sendTelemetry(Object callback, Object request) {
         try {
             BaseClient client = (TelemetryClient) callback;
-            CompletionSource taskCompletionSource = (CompletionSource) request;
+            TaskSource taskCompletionSource = (TaskSource) request;
             ProxyBase service = (TelemetryService) client.getService();
             Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(service.descriptor);
@@ -748,7 +756,7 @@ public class TypedDelegate
     }
 
     @Override
-    public boolean onOpenSubMenu(m_2 subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         WindowDelegate windowDelegate = (WindowDelegate) this.target;
         Window.Callback callback = windowDelegate.window.getCallback();
         if (callback != null) {
@@ -763,14 +771,14 @@ public class TypedDelegate
         // Completes the inner completion source held by the wrapped TypedDelegate with no value;
         // the result itself is ignored.
         Void result = (Void) obj;
-        ((CompletionSource) ((TypedDelegate) this.target).target).task.completeEmpty();
+        ((TaskSource) ((TypedDelegate) this.target).target).task.setResult(null);
     }
     @Override
     public int getFirstVisiblePosition() {
-        return ((androidx.recyclerview.widget.b_2) this.target).J();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
     @Override
-    public Object then(PendingTask task) {
+    public Object then(TaskHandle task) {
         try {
             switch (this.kind) {
                 case 8:
@@ -784,11 +792,11 @@ public class TypedDelegate
                             int errorCode = ((ApiFailure) exception).status.code;
                             return switch (errorCode) {
                                 case 17 -> ((AppSetIdSource) owner.c).request();
-                                case 43000 -> TaskFactory.failed(new Exception(
+                                case 43000 -> TaskResults.forException(new Exception(
                                         "Failed to get app set ID due to an internal error. "
                                                 + "Please try again later."));
                                 case 43001, 43002, 43003 -> ((AppSetIdSource) owner.c).request();
-                                case 15 -> TaskFactory.failed(new Exception(
+                                case 15 -> TaskResults.forException(new Exception(
                                         "The operation to get app set ID timed out. Please try again later."));
                                 default -> task;
                             };
@@ -802,9 +810,9 @@ public class TypedDelegate
                     // Passes the task's outcome, result or exception, on to the source's
                     // completion source.
                     if (task.isSuccessful()) {
-                        ((CompletionSource) source.c).setResult(task.getResult());
+                        ((TaskSource) source.c).setResult(task.getResult());
                     } else {
-                        ((CompletionSource) source.c).setException(task.getException());
+                        ((TaskSource) source.c).setException(task.getException());
                     }
                     return null;
             }
@@ -894,5 +902,18 @@ public class TypedDelegate
             IoUtils.closeOrLog(fis, "Error while closing settings cache file.");
         }
         return settingsJson;
+    }
+
+    /**
+     * Kind 23, the OK button of the settings colour dialog: stores the pen colour and shows it on
+     * the settings screen's colour image.
+     */
+    @Override
+    public void onColorSelected(int color) {
+        ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
+        ThemeColorUtil.setThemeColor(listener.context, color);
+        if (listener.context instanceof SettingsActivity) {
+            ((SettingsActivity) listener.context).colorImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import android.graphics.Typeface;
 import android.webkit.WebView;
 
-import androidx.activity.A_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.microsoft.clarity.k.L_2;
@@ -13,10 +13,9 @@ import com.microsoft.clarity.k.L_2;
 import components.ProviderSet;
 import components.SettableProvider;
 import events.EventPayload;
-import host.ActivityHost;
+import base.ActivityHost;
 import inject.ProviderHandler;
 import inject.ValueProvider;
-import support.HostActivity;
 import support.SerialExecutor;
 import tasks.DispatchTask;
 
@@ -41,7 +40,7 @@ public final class DispatchingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((FontCallback) target).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 1:
                 com.microsoft.clarity.i.r_2.a((com.microsoft.clarity.i.r_2) target, (Activity) this.argument);
@@ -87,9 +86,8 @@ public final class DispatchingRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ActivityHost activityHost = (HostActivity) this.target;
-                A_2 obj = (A_2) this.argument;
-                int i = androidx.activity.n_2.s_3;
+                ActivityHost activityHost = (ActivityHost) this.target;
+                Object obj = this.argument;
                 // The work is handed to the host's executor instead of running on this thread.
                 DispatchTask listener = new DispatchTask(obj, 1, activityHost);
                 activityHost.executor.execute(listener);
@@ -109,7 +107,6 @@ public final class DispatchingRunnable implements Runnable {
             // Any kind outside 0 to 8 finishes the job; passing false to jobFinished asks the
             // system not to reschedule it.
             default: {
-                int i2 = JobInfoSchedulerService.a;
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);

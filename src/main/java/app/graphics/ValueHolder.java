@@ -11,7 +11,11 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import adapter.LanguageSectionAdapter;
+import androidx.core.R;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
+
+import builders.LanguageSectionAdapter;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.N6;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.V7;
@@ -33,8 +37,6 @@ import model.CodedValue;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
-import res.Styleables;
 
 /**
  * One mutable holder shared by several unrelated uses, told apart by type: the constructors shown
@@ -85,25 +87,25 @@ public final class ValueHolder {
                 if (!parserTag.equals("gradient")) {
                     throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + parserTag);
                 }
-                final TypedArray a = TypedArrayHelper.obtainAttributes(r, theme, attrs, Styleables.gradientColor);
+                final TypedArray a = TypedArrayUtils.obtainAttributes(r, theme, attrs, R.styleable.GradientColor);
 
                 // Each attribute is read only when the tag itself has it. A missing attribute
                 // reads as 0 even if the typed array holds a value for it. Indexes follow the
-                // Styleables.gradientColor order, e.g. startColor at 0 and startX at 8.
-                final float startX = TypedArrayHelper.hasAttribute(parser, "startX") ? (a.getFloat(8, 0.0f)) : 0.0f;
-                final float startY = TypedArrayHelper.hasAttribute(parser, "startY") ? (a.getFloat(9, 0.0f)) : 0.0f;
-                final float endX = TypedArrayHelper.hasAttribute(parser, "endX") ? (a.getFloat(10, 0.0f)) : 0.0f;
-                final float endY = TypedArrayHelper.hasAttribute(parser, "endY") ? (a.getFloat(11, 0.0f)) : 0.0f;
-                final float centerX = TypedArrayHelper.hasAttribute(parser, "centerX") ? (a.getFloat(3, 0.0f)) : 0.0f;
-                final float centerY = TypedArrayHelper.hasAttribute(parser, "centerY") ? (a.getFloat(4, 0.0f)) : 0.0f;
-                final boolean hasGradientRadius = TypedArrayHelper.hasAttribute(parser, "gradientRadius");
+                // R.styleable.GradientColor order, e.g. startColor at 0 and startX at 8.
+                final float startX = TypedArrayUtils.hasAttribute(parser, "startX") ? (a.getFloat(8, 0.0f)) : 0.0f;
+                final float startY = TypedArrayUtils.hasAttribute(parser, "startY") ? (a.getFloat(9, 0.0f)) : 0.0f;
+                final float endX = TypedArrayUtils.hasAttribute(parser, "endX") ? (a.getFloat(10, 0.0f)) : 0.0f;
+                final float endY = TypedArrayUtils.hasAttribute(parser, "endY") ? (a.getFloat(11, 0.0f)) : 0.0f;
+                final float centerX = TypedArrayUtils.hasAttribute(parser, "centerX") ? (a.getFloat(3, 0.0f)) : 0.0f;
+                final float centerY = TypedArrayUtils.hasAttribute(parser, "centerY") ? (a.getFloat(4, 0.0f)) : 0.0f;
+                final boolean hasGradientRadius = TypedArrayUtils.hasAttribute(parser, "gradientRadius");
                 final float gradientRadius = hasGradientRadius ? (a.getFloat(5, 0.0f)) : 0.0f;
-                final int type1 = TypedArrayHelper.hasAttribute(parser, "type") ? (a.getInt(2, 0)) : 0;
-                final int startColor = TypedArrayHelper.hasAttribute(parser, "startColor") ? (a.getColor(0, 0)) : 0;
-                final boolean hasCenterColor = TypedArrayHelper.hasAttribute(parser, "centerColor");
-                final int centerColor = TypedArrayHelper.hasAttribute(parser, "centerColor") ? (a.getColor(7, 0)) : 0;
-                final int endColor = TypedArrayHelper.hasAttribute(parser, "endColor") ? (a.getColor(1, 0)) : 0;
-                final int tileMode = TypedArrayHelper.hasAttribute(parser, "tileMode") ? (a.getInt(6, 0)) : 0;
+                final int type1 = TypedArrayUtils.hasAttribute(parser, "type") ? (a.getInt(2, 0)) : 0;
+                final int startColor = TypedArrayUtils.hasAttribute(parser, "startColor") ? (a.getColor(0, 0)) : 0;
+                final boolean hasCenterColor = TypedArrayUtils.hasAttribute(parser, "centerColor");
+                final int centerColor = TypedArrayUtils.hasAttribute(parser, "centerColor") ? (a.getColor(7, 0)) : 0;
+                final int endColor = TypedArrayUtils.hasAttribute(parser, "endColor") ? (a.getColor(1, 0)) : 0;
+                final int tileMode = TypedArrayUtils.hasAttribute(parser, "tileMode") ? (a.getInt(6, 0)) : 0;
                 // Recycled before the children are read; readColorStops obtains its own TypedArray
                 // for each item.
                 a.recycle();
@@ -159,7 +161,7 @@ public final class ValueHolder {
                 };
             }
             case "selector" -> {
-                final ColorStateList colorStateList = ColorStateListInflater.inflate(r, parser, attrs, theme);
+                final ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(r, parser, attrs, theme);
                 // The default color is kept in code and value stays null; isStateful relies on
                 // that null to consult the list.
                 final int defaultColor = colorStateList.getDefaultColor();
@@ -194,7 +196,7 @@ public final class ValueHolder {
             if ((type == XmlPullParser.START_TAG)
                     && (depth <= innerDepth)
                     && parser.getName().equals("item")) {
-                final TypedArray a = TypedArrayHelper.obtainAttributes(r, theme, attrs, Styleables.gradientColorItem);
+                final TypedArray a = TypedArrayUtils.obtainAttributes(r, theme, attrs, R.styleable.GradientColorItem);
 
                 final boolean hasColor = a.hasValue(0);
                 final boolean hasOffset = a.hasValue(1);

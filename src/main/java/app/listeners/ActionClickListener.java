@@ -24,16 +24,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_11", ActionClickListener.class.getSimpleName(), "Main_Activity_ExitDialog_No_Click");
+                App.getInstance().logNamedEvent("Click_11", ActionClickListener.class.getSimpleName(), "Main_Activity_ExitDialog_No_Click");
                 ((Dialog) target).dismiss();
                 break;
             }
 
             default: {
                 KeyboardService keyboardService = (KeyboardService) target;
-                keyboardService.resetComposition();
-                // Composition is reset first so the pending text is cleared before the space and
-                // newline are committed; the cursor lands after the inserted text.
+                keyboardService.playKeyFeedback();
+                // The key feedback plays first; the cursor lands after the inserted space and newline.
                 keyboardService.getCurrentInputConnection().commitText(" \n", 1);
                 break;
             }

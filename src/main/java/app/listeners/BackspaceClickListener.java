@@ -25,7 +25,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 try {
-                    App.isReady().logEvent("Click_3", BackspaceClickListener.class.getSimpleName(), "Test_Language_Backspace_Click");
+                    App.getInstance().logNamedEvent("Click_3", BackspaceClickListener.class.getSimpleName(), "Test_Language_Backspace_Click");
                     
                     String currentText = TestLanguageActivity.resultText.getText().toString();
                     int length = currentText.length();
@@ -47,10 +47,9 @@ public final class BackspaceClickListener implements View.OnClickListener {
 
             default: {
                 KeyboardService keyboardService = (KeyboardService) context;
-                // Resets composition, then drops the candidates so none point at the text that was
-                // just cleared.
-                keyboardService.resetComposition();
-                keyboardService.candidateBar.clearCandidates();
+                // Plays the key feedback, then drops the candidates.
+                keyboardService.playKeyFeedback();
+                keyboardService.candidatesContainer.removeAllViews();
                 break;
             }
         }

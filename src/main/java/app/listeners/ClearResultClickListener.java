@@ -24,7 +24,7 @@ public final class ClearResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_5", ClearResultClickListener.class.getSimpleName(), "Test_Language_Clear_Result_Click");
+                App.getInstance().logNamedEvent("Click_5", ClearResultClickListener.class.getSimpleName(), "Test_Language_Clear_Result_Click");
                 TestLanguageActivity.resultText.setText("");
                 // The light text color marks the clear control as idle once the result is empty.
                 TestLanguageActivity.clearButton.setTextColor(((TestLanguageActivity) context).getColor(R.color.colorTextLight));

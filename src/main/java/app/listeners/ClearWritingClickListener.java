@@ -23,7 +23,7 @@ public final class ClearWritingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_4", ClearWritingClickListener.class.getSimpleName(), "Test_Language_Clear_Writing_Click");
+                App.getInstance().logNamedEvent("Click_4", ClearWritingClickListener.class.getSimpleName(), "Test_Language_Clear_Writing_Click");
                 ((TestLanguageActivity) context).drawingView.clear();
                 // The static text buffer is emptied along with the canvas, so old strokes' text
                 // does not carry over into the next recognition.
@@ -33,10 +33,9 @@ public final class ClearWritingClickListener implements View.OnClickListener {
             
             default: {
                 KeyboardService keyboardService = (KeyboardService) context;
-                // Pending composition is cleared before switching to the handwriting view, so no
-                // half-typed text stays behind.
-                keyboardService.resetComposition();
-                keyboardService.handwritingView.setVisibility(View.VISIBLE);
+                // The key feedback plays before switching to the handwriting view.
+                keyboardService.playKeyFeedback();
+                keyboardService.drawingView.setVisibility(View.VISIBLE);
                 keyboardService.keyboardView.setVisibility(View.GONE);
                 break;
             }

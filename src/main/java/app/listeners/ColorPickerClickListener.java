@@ -1,7 +1,7 @@
 package app.listeners;
 
 import dialogs.DialogBuilder;
-import common.ConsentErrorListener;
+import callbacks.ConsentErrorListener;
 import renderers.Renderer;
 import pickers.PickerHolder;
 import colorpicker.ColorPickerView;
@@ -50,7 +50,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_3", ColorPickerClickListener.class.getSimpleName(), "Settings_Activity_Color_Click");
+                App.getInstance().logNamedEvent("Click_3", ColorPickerClickListener.class.getSimpleName(), "Settings_Activity_Color_Click");
                 
                 final PickerHolder holder = new PickerHolder(9, false);
                 // All five slots are null, so every later scan for non-null presets stops at once
@@ -233,11 +233,10 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
             default: {
                 KeyboardService keyboardService2 = (KeyboardService) context;
-                keyboardService2.resetComposition();
-                // Shows the key layout and hides the handwriting view, after any pending
-                // composition has been cleared.
+                keyboardService2.playKeyFeedback();
+                // Shows the key layout and hides the handwriting view, after the key feedback.
                 keyboardService2.keyboardView.setVisibility(View.VISIBLE);
-                keyboardService2.handwritingView.setVisibility(View.GONE);
+                keyboardService2.drawingView.setVisibility(View.GONE);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import helpers.LanguagePrefs;
+import common.LanguagePrefs;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -31,7 +31,7 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_1", CopyClickListener.class.getSimpleName(), "Test_Language_Copy_Click");
+                App.getInstance().logNamedEvent("Click_1", CopyClickListener.class.getSimpleName(), "Test_Language_Copy_Click");
                 TestLanguageActivity activity = (TestLanguageActivity) context;
                 
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -44,11 +44,11 @@ public final class CopyClickListener implements View.OnClickListener {
             default: {
                 KeyboardService keyboardService = (KeyboardService) context;
                 try {
-                    keyboardService.resetComposition();
+                    keyboardService.playKeyFeedback();
                     
                     // The stored language is compared with the literal string "null", not a null
                     // reference; that string means no language has been chosen.
-                    if (LanguagePrefs.getLanguage(keyboardService.getApplicationContext()).equals("null")) {
+                    if (LanguagePrefs.getSelectedLanguage(keyboardService.getApplicationContext()).equals("null")) {
                         // The warning is typed into the target field as well as shown as a toast.
                         keyboardService.getCurrentInputConnection().commitText("Language Not Selected. Please Select Language in 'Change Language' in the App", 1);
                         Toast.makeText(keyboardService.getApplicationContext(), "Language Not Selected. Please Select Language in 'Change Language' in the App", Toast.LENGTH_SHORT).show();

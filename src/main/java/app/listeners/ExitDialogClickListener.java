@@ -32,7 +32,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_10", ExitDialogClickListener.class.getSimpleName(), "Main_Activity_ExitDialog_Yes_Click");
+                App.getInstance().logNamedEvent("Click_10", ExitDialogClickListener.class.getSimpleName(), "Main_Activity_ExitDialog_Yes_Click");
 
                 ((Dialog) data).dismiss();
                 ((MainActivity) context).finishAffinity();
@@ -43,26 +43,25 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 KeyboardService keyboardService = ((KeyboardService) context);
 
                 // Commits the editor's first completion if available, otherwise the first suggestion
-                if (keyboardService.completionOn && keyboardService.completions != null && keyboardService.completions.length > 0) {
+                if (keyboardService.fullscreenMode && keyboardService.completions != null && keyboardService.completions.length > 0) {
                     InputConnection inputConnection = keyboardService.getCurrentInputConnection();
                     // Only the first completion is committed, and the editor state is refreshed
                     // afterwards.
                     inputConnection.commitCompletion(keyboardService.completions[0]);
-                    keyboardService.updateEditorState(keyboardService.getCurrentInputEditorInfo());
+                    keyboardService.updateShiftState(keyboardService.getCurrentInputEditorInfo());
 
-                } else if (keyboardService.composing.length() > 0) {
-                    keyboardService.composing.setLength(0);
+                } else if (keyboardService.composingText.length() > 0) {
+                    keyboardService.composingText.setLength(0);
                     ArrayList list = ((ArrayList) data);
                     // The suggestion replaces the composing text and gets a trailing space; data
                     // must hold at least one String.
-                    keyboardService.composing = new StringBuilder((String) list.get(0) + " ");
-                    keyboardService.commitComposing(keyboardService.getCurrentInputConnection());
+                    keyboardService.composingText = new StringBuilder((String) list.get(0) + " ");
+                    keyboardService.commitComposingText(keyboardService.getCurrentInputConnection());
                     if (!((String) list.get(0)).isEmpty()) {
-                        int id = keyboardService.wordStore.findWordId((String) list.get(0));
-                        // Only ids above 0 are updated; any other value returned by findWordId
-                        // leaves the store unchanged.
+                        int id = keyboardService.wordDatabase.o((String) list.get(0));
+                        // Only a stored word (its count, above 0) has its count raised.
                         if (id > 0) {
-                            keyboardService.wordStore.updateWord(id, (String) list.get(0));
+                            keyboardService.wordDatabase.p(id, (String) list.get(0));
                             Log.d("Updateee", (String) list.get(0));
                         }
                     }
@@ -70,7 +69,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
                 // Runs on both paths, and also when nothing was committed, so the suggestion strip
                 // is always cleared.
-                keyboardService.candidateContainer.removeAllViews();
+                keyboardService.candidatesContainer.removeAllViews();
 
                 break;
             }

@@ -34,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                activity.getBackHandler().handleBack();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
@@ -42,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (activity.selectedOptions.isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.label_select), Toast.LENGTH_SHORT).show();
                 } else {
-                    App.isReady().logEvent("Click_1", activity.getClass().getSimpleName(), "Feedback_Activity_Submit_Btn_Click");
+                    App.getInstance().logNamedEvent("Click_1", activity.getClass().getSimpleName(), "Feedback_Activity_Submit_Btn_Click");
 
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     // This MIME type makes the chooser offer mail clients rather than every text

@@ -21,7 +21,7 @@ public final class FeedbackThanksDialogListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        App.isReady().logEvent("Click_2", activity.getClass().getSimpleName(), "Feedback_Activity_Thanks_Ok_Click");
+        App.getInstance().logNamedEvent("Click_2", activity.getClass().getSimpleName(), "Feedback_Activity_Thanks_Ok_Click");
 
         // Dismissed before finish so the dialog is not left attached to a finishing window.
         dialog.dismiss();

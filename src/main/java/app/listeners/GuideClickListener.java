@@ -28,7 +28,7 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_2", GuideClickListener.class.getSimpleName(), "Guide_Activity_Select_Keyboard_Click");
+                App.getInstance().logNamedEvent("Click_2", GuideClickListener.class.getSimpleName(), "Guide_Activity_Select_Keyboard_Click");
 
                 GuideActivity activity = (GuideActivity) target;
                 Intent intent = new Intent(activity, KeyboardSelectActivity.class);

@@ -17,7 +17,7 @@ public final class KeyPreviewToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        App.isReady().logEvent("Click_6", KeyPreviewToggleListener.class.getSimpleName(), "Settings_Activity_Popup_Toggle");
+        App.getInstance().logNamedEvent("Click_6", KeyPreviewToggleListener.class.getSimpleName(), "Settings_Activity_Popup_Toggle");
         if (isChecked) {
             // Re-setting the switch to the state it already has does not start another callback.
             activity.keyPreviewSwitch.setChecked(true);

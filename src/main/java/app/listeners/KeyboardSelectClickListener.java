@@ -37,13 +37,13 @@ public final class KeyboardSelectClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_2", activity.getClass().getSimpleName(), "Keyboard_Select_Next_Click");
+                App.getInstance().logNamedEvent("Click_2", activity.getClass().getSimpleName(), "Keyboard_Select_Next_Click");
                 // Moves the wizard to step 2, the select step.
                 activity.showStep(2);
                 break;
             }
             case 1: {
-                App.isReady().logEvent("Click_2", activity.getClass().getSimpleName(), "Keyboard_Select_Finish_Click");
+                App.getInstance().logNamedEvent("Click_2", activity.getClass().getSimpleName(), "Keyboard_Select_Finish_Click");
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
@@ -54,7 +54,7 @@ public final class KeyboardSelectClickListener implements View.OnClickListener {
             }
             case 2: {
 
-                App.isReady().logEvent("Click_1", activity.getClass().getSimpleName(), "Keyboard_Select_Enable_Setting_Click");
+                App.getInstance().logNamedEvent("Click_1", activity.getClass().getSimpleName(), "Keyboard_Select_Enable_Setting_Click");
 
                 Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
                 activity.startActivityForResult(intent, 0);
@@ -67,7 +67,7 @@ public final class KeyboardSelectClickListener implements View.OnClickListener {
             }
             case 3: {
 
-                App.isReady().logEvent("Click_4", activity.getClass().getSimpleName(), "Keyboard_Select_Select_Keyboard_Click");
+                App.getInstance().logNamedEvent("Click_4", activity.getClass().getSimpleName(), "Keyboard_Select_Select_Keyboard_Click");
 
                 boolean isOurKeyboardEnabled = false;
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -84,7 +84,7 @@ public final class KeyboardSelectClickListener implements View.OnClickListener {
 
                 if (!isOurKeyboardEnabled) {
                     Toast.makeText(activity, "Please Enable Malayalam Handwriting Keyboard First", Toast.LENGTH_LONG).show();
-                    activity.enableLayout.setVisibility(View.VISIBLE);
+                    activity.enableButton.setVisibility(View.VISIBLE);
                     // Returns early so the picker is never shown while our keyboard is not
                     // enabled.
                     return;
@@ -94,24 +94,24 @@ public final class KeyboardSelectClickListener implements View.OnClickListener {
                     if (imeManager != null)
                         imeManager.showInputMethodPicker();
 
-                    // The enable and select layouts are passed to updateStepViews in that order.
-                    activity.updateStepViews(activity.enableLayout, activity.selectLayout);
+                    // The enable and finish buttons are the ones left showing.
+                    activity.showOnly(activity.enableButton, activity.secondButton);
                 }
 
                 break;
             }
             case 4: {
-                App.isReady().logEvent("Click_3", activity.getClass().getSimpleName(), "Keyboard_Select_Back_Click");
+                App.getInstance().logNamedEvent("Click_3", activity.getClass().getSimpleName(), "Keyboard_Select_Back_Click");
                 activity.showStep(1);
                 break;
             }
             default: {
-                if (activity.currentStep == 1) {
+                if (activity.step == 1) {
                     // performClick runs that button's own listener, so its logging and checks
                     // happen as well.
                     activity.enableButton.performClick();
-                } else if (activity.currentStep == 2) {
-                    activity.selectButton.performClick();
+                } else if (activity.step == 2) {
+                    activity.settingsButton.performClick();
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_3", MainSettingsClickListener.class.getSimpleName(), "Main_Activity_Setting_Click");
+                App.getInstance().logNamedEvent("Click_3", MainSettingsClickListener.class.getSimpleName(), "Main_Activity_Setting_Click");
 
                 MainActivity activity = (MainActivity) context;
                 Intent intent = new Intent(activity, SettingsActivity.class);
@@ -40,8 +40,8 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             default: {
                 KeyboardService keyboardService = (KeyboardService) context;
 
-                // prepareForEdit must run before the input connection is used for the commit.
-                keyboardService.prepareForEdit();
+                // The key feedback plays before the commit.
+                keyboardService.playKeyFeedback();
 
                 InputConnection ic = keyboardService.getCurrentInputConnection();
                 // Commits a space followed by a comma, and newCursorPosition 1 leaves the cursor

@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 
-import inputlistener.KeyboardServiceWrapper;
-import keyboardview.KeyboardConnectionRef;
-import keyboardview.KeyboardHandle;
+import app.keyboard.listeners.KeyboardServiceWrapper;
+import connection.KeyboardConnectionRef;
+import emojicon.KeyboardHandle;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.MainActivity;
@@ -32,7 +32,7 @@ public final class MainTestLanguageClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_2", MainTestLanguageClickListener.class.getSimpleName(), "Main_Activity_Test_Lang_Click");
+                App.getInstance().logNamedEvent("Click_2", MainTestLanguageClickListener.class.getSimpleName(), "Main_Activity_Test_Lang_Click");
 
                 MainActivity activity = (MainActivity) callback;
                 Intent intent = new Intent(activity, TestLanguageActivity.class);
@@ -46,7 +46,7 @@ public final class MainTestLanguageClickListener implements View.OnClickListener
                 KeyboardConnectionRef connectionRef = ((KeyboardHandle) callback).connectionRef;
                 // With no connection ref, the delete click does nothing.
                 if (connectionRef != null) {
-                    InputConnection ic = ((KeyboardService) ((KeyboardServiceWrapper) connectionRef).service).getCurrentInputConnection();
+                    InputConnection ic = ((KeyboardService) ((KeyboardServiceWrapper) connectionRef).target).getCurrentInputConnection();
                     // Only ACTION_DOWN is sent, with no matching key up. Flags 6 mark the event as
                     // coming from the soft keyboard and kept in the current field.
                     ic.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, 6));

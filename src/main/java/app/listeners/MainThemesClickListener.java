@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import compat.ActivityHost;
+import base.ActivityHost;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.MainActivity;
@@ -29,7 +29,7 @@ public final class MainThemesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_4", MainThemesClickListener.class.getSimpleName(), "Main_Activity_Theme_Click");
+                App.getInstance().logNamedEvent("Click_4", MainThemesClickListener.class.getSimpleName(), "Main_Activity_Theme_Click");
 
                 MainActivity activity = (MainActivity) host;
                 Intent intent = new Intent(activity, ThemesActivity.class);

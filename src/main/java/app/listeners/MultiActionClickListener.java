@@ -4,14 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.material.R;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.GuideActivity;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.KeyboardSelectActivity;
 
 /**
- * The meaning of target depends on action: 0 expects a GuideActivity, 1 expects l_2, and others
- * expect zzm.
+ * The meaning of target depends on action: 0 expects a GuideActivity, 1 expects a
+ * MaterialCalendar, and others expect zzm.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -27,7 +29,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_1", MultiActionClickListener.class.getSimpleName(), "Guide_Activity_Enable_Keyboard_Click");
+                App.getInstance().logNamedEvent("Click_1", MultiActionClickListener.class.getSimpleName(), "Guide_Activity_Enable_Keyboard_Click");
 
                 GuideActivity activity = (GuideActivity) target;
                 Intent intent = new Intent(activity, KeyboardSelectActivity.class);
@@ -40,13 +42,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Switches the picker between its two selector modes
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
+                MaterialCalendar picker = (MaterialCalendar) target;
                 // Only the values 1 and 2 switch; any other value leaves the picker as it is.
-                int selected = picker.r0;
+                int selected = picker.requireView().findViewById(R.id.mtrl_calendar_year_selector_frame).getVisibility() == View.VISIBLE ? 2 : 1;
                 if (selected == 2) {
-                    picker.H(1);
+                    picker.requireView().findViewById(R.id.month_navigation_fragment_toggle).performClick();
                 } else if (selected == 1) {
-                    picker.H(2);
+                    picker.requireView().findViewById(R.id.month_navigation_fragment_toggle).performClick();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ public final class PredictionToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        App.isReady().logEvent("Click_5", PredictionToggleListener.class.getSimpleName(), "Settings_Activity_AutoCompl_Toggle");
+        App.getInstance().logNamedEvent("Click_5", PredictionToggleListener.class.getSimpleName(), "Settings_Activity_AutoCompl_Toggle");
         if (isChecked) {
             // Re-setting the switch to its current state does not call this listener again.
             activity.predictionSwitch.setChecked(true);

@@ -28,7 +28,7 @@ public final class ShareAndDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                App.isReady().logEvent("Click_2", ShareAndDeleteClickListener.class.getSimpleName(), "Test_Language_Share_Click");
+                App.getInstance().logNamedEvent("Click_2", ShareAndDeleteClickListener.class.getSimpleName(), "Test_Language_Share_Click");
 
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 String shareText = TestLanguageActivity.resultText.getText().toString();
@@ -44,7 +44,7 @@ public final class ShareAndDeleteClickListener implements View.OnClickListener {
                 KeyboardService keyboardService = ((KeyboardService) context);
 
                 try {
-                    keyboardService.prepareForEdit();
+                    keyboardService.playKeyFeedback();
 
                     InputConnection ic = keyboardService.getCurrentInputConnection();
                     // Deletes one character before the cursor and none after; with nothing before

@@ -17,7 +17,7 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        App.isReady().logEvent("Click_1", SoundToggleListener.class.getSimpleName(), "Settings_Activity_Sound_Toggle");
+        App.getInstance().logNamedEvent("Click_1", SoundToggleListener.class.getSimpleName(), "Settings_Activity_Sound_Toggle");
         if (isChecked) {
             // Setting the checked state of the switch that fired this callback does not call the
             // callback again, because the state is unchanged.

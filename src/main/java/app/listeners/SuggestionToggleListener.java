@@ -18,7 +18,7 @@ public final class SuggestionToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        App.isReady().logEvent("Click_4", SuggestionToggleListener.class.getSimpleName(), "Settings_Activity_Suggestion_Toggle");
+        App.getInstance().logNamedEvent("Click_4", SuggestionToggleListener.class.getSimpleName(), "Settings_Activity_Suggestion_Toggle");
         if (isChecked) {
             // Re-setting the switch to its current state does not start another callback.
             activity.autoCompleteSwitch.setChecked(true);

@@ -17,7 +17,7 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        App.isReady().logEvent("Click_2", VibrationToggleListener.class.getSimpleName(), "Settings_Activity_Vibration_Toggle");
+        App.getInstance().logNamedEvent("Click_2", VibrationToggleListener.class.getSimpleName(), "Settings_Activity_Vibration_Toggle");
         if (isChecked) {
             // Setting the switch that fired this callback to its current state does not call the
             // callback again.

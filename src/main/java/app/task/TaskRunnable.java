@@ -5,22 +5,23 @@ import analytics.AnalyticsDatabase;
 import analytics.AnalyticsLog;
 import analytics.AnalyticsUtils;
 import analytics.ConfigStore;
-import analytics.ConsentType;
 import analytics.EventNames;
 import analytics.EventUtils;
 import analytics.FetchCallback;
 import analytics.FetchResultTask;
 import analytics.IdentityCache;
 import analytics.JobServiceCallback;
-import analytics.LogChannel;
 import analytics.LoggedAppId;
-import analytics.MeasurementEngine;
-import analytics.MeasurementService;
 import analytics.NetworkFetcher;
 import analytics.Preferences;
-import analytics.ServiceBinder;
 import analytics.ServiceClient;
 import analytics.WorkerThread;
+
+import measurement.ConsentType;
+import measurement.LogChannel;
+import measurement.MeasurementEngine;
+import measurement.MeasurementService;
+import measurement.ServiceBinder;
 
 import android.animation.ValueAnimator;
 import android.app.Service;
@@ -41,8 +42,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.P_2;
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import callbacks.ResultCallable;
@@ -102,12 +103,12 @@ import inklog.TextHelper;
 import insets.InsetsAnimation;
 import insets.InsetsAnimationDispatcher;
 
-import service.ConsentErrorListener;
+import callbacks.ConsentErrorListener;
 import service.JobHelper;
 
 import session.SessionReport;
 
-import spec.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 import tasks.TaskSource;
 
@@ -116,7 +117,7 @@ import text.Matchers;
 import time.WallClock;
 
 import util.CharMatcher;
-import util.Checks;
+import checks.Checks;
 
 import work.WorkLogger;
 import work.WorkResult;
@@ -460,12 +461,12 @@ public final class TaskRunnable implements Runnable {
                 boolean networkStateProxyEnabled = intent.getBooleanExtra(
                     "KEY_NETWORK_STATE_PROXY_ENABLED", false);
 
-                WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLowProxyEnabled + "), BatteryChargingProxy enabled (" + batteryChargingProxyEnabled + "), StorageNotLowProxy " + "(" + storageNotLowProxyEnabled + "), NetworkStateProxy enabled (" + networkStateProxyEnabled + ")");
-                ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLowProxyEnabled);
-                ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryChargingProxyEnabled);
-                ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLowProxyEnabled);
+                WorkLogger.get().debug(ConstraintProxyUpdateReceiver.class.getSimpleName(), "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLowProxyEnabled + "), BatteryChargingProxy enabled (" + batteryChargingProxyEnabled + "), StorageNotLowProxy " + "(" + storageNotLowProxyEnabled + "), NetworkStateProxy enabled (" + networkStateProxyEnabled + ")");
+                ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLowProxyEnabled);
+                ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryChargingProxyEnabled);
+                ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLowProxyEnabled);
 
-                ComponentToggler.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkStateProxyEnabled);
+                ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkStateProxyEnabled);
             } finally {
                 pendingResult.finish();
             }
@@ -491,7 +492,7 @@ public final class TaskRunnable implements Runnable {
         // Only a work spec that exists and has constraints is tracked. The map, the list and the
         // tracker are updated under one lock so they stay in step.
         case  5 : {
-            WorkSpecRecord workSpec = ((WorkDatabase) primary).n().j((String) extra);
+            WorkSpec workSpec = ((WorkDatabase) primary).workSpecDao().getWorkSpec((String) extra);
             if (workSpec != null && workSpec.hasConstraints()) {
                 synchronized (((ConstraintScheduler) secondary).lock) {
                     ((ConstraintScheduler) secondary).workSpecs.put((String) extra, workSpec);
@@ -984,7 +985,7 @@ public final class TaskRunnable implements Runnable {
             if (operations.contains(operation)) {
                 operations.remove(operation);
                 ((androidx.fragment.app.h_2) secondary).getClass();
-                View view = operation.c.E_3;
+                View view = operation.c.getView();
                 StateApplier.apply(operation.a, view);
             }
             return;

@@ -1,6 +1,6 @@
 package crashlytics.tasks;
 
-import taskutil.TaskFactory;
+import support.TaskResults;
 
 import measurement.ConsentSettings;
 import measurement.ConsentType;
@@ -32,8 +32,8 @@ import persistence.ReportPersistence;
 
 import registry.ModelRegistry;
 
-import taskcore.TaskImpl;
-import taskcore.TaskSource;
+import tasks.TaskImpl;
+import tasks.TaskSource;
 
 import java.io.File;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public final class DispatchCallable implements Callable {
                     // Marks unsent reports as handled only after all deletions, so waiters see the
                     // directories already emptied.
                     controller.unsentReportsHandled.trySetResult(null);
-                    return TaskFactory.completed(null);
+                    return TaskResults.forResult(null);
                 }
             }
             case 1:
@@ -134,7 +134,7 @@ public final class DispatchCallable implements Callable {
                 zzq appMetadata = (zzq) this.arg;
                 String appId = appMetadata.a;
                 // An app id must be present before consent is looked up.
-                Checks.requireNonEmpty(appId);
+                Checks.checkNotEmpty(appId);
                 MeasurementEngine engine = (MeasurementEngine) this.payload;
                 ConsentSettings consent = engine.consentFor(appId);
                 ConsentType storage = ConsentType.ANALYTICS_STORAGE;

@@ -1,6 +1,6 @@
 package ink.recognition;
 
-import listeners.ConsentErrorListener;
+import callbacks.ConsentErrorListener;
 
 import mappers.TaskMapper;
 
@@ -32,7 +32,7 @@ import handlers.HandlerCallback;
 import inject.LazyProvider;
 
 import inkmodel.InkModel;
-import inkmodel.LanguageEntry;
+import identifiers.LanguageEntry;
 import inkmodel.RecognizerOptions;
 
 import manager.ModelManager;
@@ -155,7 +155,7 @@ public final class InkRecognitionHandler {
                 InkModel languageModel = new InkModel(entry);
                 modelState.model = languageModel;
                 modelState.recognizer = RecognizerFactory.create(new RecognizerOptions(languageModel));
-                Log.i("InkModelHandler", "Model loaded for language: '" + str + "' (LanguageTag: " + entry.languageTag + ").");
+                Log.i("InkModelHandler", "Model loaded for language: '" + str + "' (LanguageTag: " + entry.tag + ").");
             }
         } catch (ModelException exception) {
             Log.e("InkModelHandler", "Failed to load model for language: " + str, exception);

@@ -41,7 +41,7 @@ public final class ModelDownloadListener implements TaskContinuation, FailureLis
         HashSet hashSet = new HashSet();
         Iterator<InkModel> it = set.iterator();
         while (it.hasNext()) {
-            hashSet.add(it.next().identifier.languageTag);
+            hashSet.add(it.next().identifier.tag);
         }
         Log.i("InkModelHandler", "Downloaded models for languages: " + hashSet);
         // Wraps the tag set in a finished task so it can be chained as a continuation.

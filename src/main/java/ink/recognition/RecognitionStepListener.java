@@ -1,11 +1,11 @@
 package ink.recognition;
 
-import listeners.ConsentErrorListener;
+import callbacks.ConsentErrorListener;
 import listeners.RecognitionContinuation;
 
 import checks.Checks;
 
-import support.LanguagePrefs2;
+import common.LanguagePrefs;
 import support.TaskResults;
 
 import queue.TaskQueue;
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.SelectLanguageActivity;
 
-import items.LanguageItem;
+import models.LanguageItem;
 
 import inkmodel.InkData;
 
@@ -70,14 +70,14 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
                 if (consentErrorListener != null) {
                     int index = 0;
                     while (true) {
-                        if (index >= ((SelectLanguageActivity) consentErrorListener.target).languages.size()) {
+                        if (index >= ((SelectLanguageActivity) consentErrorListener.target).languageItems.size()) {
                             break;
                         } else {
-                            ((LanguageItem) ((SelectLanguageActivity) consentErrorListener.target).languages.get(index)).downloaded = set.contains(((LanguageItem) ((SelectLanguageActivity) consentErrorListener.target).languages.get(index)).languageCode);
+                            ((LanguageItem) ((SelectLanguageActivity) consentErrorListener.target).languageItems.get(index)).downloaded = set.contains(((LanguageItem) ((SelectLanguageActivity) consentErrorListener.target).languageItems.get(index)).languageCode);
                             index++;
                         }
                     }
-                    ((SelectLanguageActivity) consentErrorListener.target).adapter.a.b();
+                    ((SelectLanguageActivity) consentErrorListener.target).adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
             default:
                 Context context = this.owner.context;
                 // Copies the current language into the downloaded-language preferences.
-                String language = LanguagePrefs2.read(context);
+                String language = LanguagePrefs.getSelectedLanguage(context);
                 context.getSharedPreferences("downloadedLanguagePrefs", 0).edit().putString("languageValue", language).apply();
                 Dialog dialog = SelectLanguageActivity.languageDialog;
                 // The dialog is static and may be missing or hidden; dismiss it only when it is

@@ -1,13 +1,20 @@
 package androidx.fragment.app;
 
+import android.app.Dialog;
+
 import androidx.activity.OnBackPressedCallback;
+
+import app.listeners.ActionClickListener;
+import app.listeners.ExitDialogClickListener;
 
 import base.ActivityHost;
 
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
 /**
  * Back button of the app's screens; kind names the screen (1 guide, 2 keyboard setup, 3 main,
- * 4 permission, 5 privacy policy, 6 language, 7 settings, 8 handwriting test, 9 themes); the
- * screen closes.
+ * 4 permission, 5 privacy policy, 6 language, 7 settings, 8 handwriting test, 9 themes). The main
+ * screen asks before leaving the app; every other screen closes.
  */
 public final class y_2 extends OnBackPressedCallback {
     public final ActivityHost activity;
@@ -21,6 +28,14 @@ public final class y_2 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        activity.finish();
+        if (kind != 3) {
+            activity.finish();
+            return;
+        }
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.exit_dialog);
+        dialog.findViewById(R.id.yes).setOnClickListener(new ExitDialogClickListener(activity, dialog, 0));
+        dialog.findViewById(R.id.no).setOnClickListener(new ActionClickListener(dialog, 0));
+        dialog.show();
     }
 }

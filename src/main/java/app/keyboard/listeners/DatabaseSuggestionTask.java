@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.keyservice.KeyboardService;
 
-import layouts.KeyboardLayout;
+import keyboards.KeyboardLayout;
 
 /**
  * Loads word suggestions off the main thread, then shows them on the main thread.

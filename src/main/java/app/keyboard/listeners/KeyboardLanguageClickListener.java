@@ -24,7 +24,7 @@ public final class KeyboardLanguageClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                App.isReady().logEvent("Click_16", KeyboardLanguageClickListener.class.getSimpleName(), "Keyboard_Change_Language_Btn_Click");
+                App.getInstance().logNamedEvent("Click_16", KeyboardLanguageClickListener.class.getSimpleName(), "Keyboard_Change_Language_Btn_Click");
                 KeyboardService service = this.service;
                 Intent intent;
                 service.playKeyFeedback();

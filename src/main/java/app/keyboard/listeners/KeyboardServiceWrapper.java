@@ -25,15 +25,15 @@ import app.task.TaskRunnable;
 
 import shared.OptionKind;
 import shared.OptionsSnapshot;
-import shared.RequestContext;
+
+import inklog.ModelEventLogger;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import tasks.CompletionListener;
-import tasks.OptionalValue;
-import tasks.TaskResult;
+import tasks.TaskHandle;
 
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
 import com.google.android.gms.internal.ads.Py;
@@ -44,6 +44,7 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.od;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.ud;
 
 import java.util.Objects;
+import java.util.Optional;
 import java.util.WeakHashMap;
 
 /**
@@ -94,10 +95,8 @@ public final class KeyboardServiceWrapper implements KeyboardConnectionRef, Even
         CoordinatorLayout layout = (CoordinatorLayout) target;
         // Work happens only when the insets differ from the stored ones. Equal insets skip the
         // relayout entirely.
-        if (!Objects.equals(layout.n, windowInsetsCompat)) {
-            layout.n = windowInsetsCompat;
+        if (!Objects.equals(layout.getLastWindowInsets(), windowInsetsCompat)) {
             boolean isInset = windowInsetsCompat.getTopInset() > 0;
-            layout.o = isInset;
             // Drawing is skipped only when there is neither a top inset to draw nor a background.
             layout.setWillNotDraw(!isInset && layout.getBackground() == null);
             InsetsImpl impl = windowInsetsCompat.impl;
@@ -118,7 +117,7 @@ public final class KeyboardServiceWrapper implements KeyboardConnectionRef, Even
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(TaskHandle task) {
         ResultReporter reporter = (ResultReporter) target;
         Boolean valueOf = (Boolean) task.getResult();
         // getClass() makes a null task result throw a NullPointerException before any request is
@@ -130,8 +129,8 @@ public final class KeyboardServiceWrapper implements KeyboardConnectionRef, Even
         oD.c = valueOf;
         newBuilder.options = new OptionsSnapshot(oD);
         ud serverParametersConstructor = new ud(newBuilder);
-        RequestContext context = reporter.context;
-        OptionalValue override = context.overrideValue;
+        ModelEventLogger context = reporter.context;
+        Optional override = context.overrideValue;
         // An override in the request context takes precedence. Otherwise the value comes from the
         // default resolver for the context's source.
         String string = override.isPresent() ? (String) override.get() : FallbackResolver.DEFAULT.resolve(context.source);

@@ -25,7 +25,7 @@ public final class KeyboardSettingsClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                App.isReady().logEvent("Click_15", KeyboardSettingsClickListener.class.getSimpleName(), "Keyboard_Settings_Btn_Click");
+                App.getInstance().logNamedEvent("Click_15", KeyboardSettingsClickListener.class.getSimpleName(), "Keyboard_Settings_Btn_Click");
                 KeyboardService service = this.service;
                 Intent intent;
                 service.playKeyFeedback();

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import support.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 import tasks.PreferenceTask;
 
@@ -46,7 +46,7 @@ public class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
         // Must run before any activity calls getInstance(), or that call returns null.
         instance = this;
 
@@ -80,6 +80,6 @@ public class App extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 }

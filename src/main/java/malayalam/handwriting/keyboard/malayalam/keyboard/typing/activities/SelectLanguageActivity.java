@@ -1,6 +1,6 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
-import consent.ConsentErrorListener;
+import callbacks.ConsentErrorListener;
 
 import builders.LanguageSectionAdapter;
 
@@ -10,7 +10,7 @@ import tables.LanguageKeySet;
 import tables.LanguageTable;
 import tables.LocaleRegistry;
 
-import prefs.LanguagePrefs2;
+import common.LanguagePrefs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -101,7 +101,7 @@ public class SelectLanguageActivity extends ActivityHost {
         currentLanguageView = (TextView) findViewById(R.id.current_language_text);
         languageItems = new ArrayList();
         inkRecognitionHandler = new InkRecognitionHandler(this);
-        currentLanguageView.setText(LanguagePrefs2.getSelectedLanguage(getApplicationContext()));
+        currentLanguageView.setText(LanguagePrefs.getSelectedLanguage(getApplicationContext()));
         // This handler belongs to the screen, apart from the one App holds; it starts disabled.
         inkRecognitionHandler.selectionState = new ConsentErrorListener(this);
         inkRecognitionHandler.enabled = false;
@@ -123,14 +123,14 @@ public class SelectLanguageActivity extends ActivityHost {
             String avc = s.getString("languageValue", "default");
             // Each item carries two flags: downloaded, then selected.
             if (avc.equals(tagofextralang)) {
-                String s2 = LanguagePrefs2.getSelectedLanguage(getApplicationContext());
+                String s2 = LanguagePrefs.getSelectedLanguage(getApplicationContext());
                 if (s2.equals(tagofextralang)) {
                     languageItems.add(new LanguageItem((String) EXTRA_LANGUAGES.get(tagofextralang), tagofextralang, true, true));
                 } else {
                     languageItems.add(new LanguageItem((String) EXTRA_LANGUAGES.get(tagofextralang), tagofextralang, true, false));
                 }
             } else {
-                String s3 = LanguagePrefs2.getSelectedLanguage(getApplicationContext());
+                String s3 = LanguagePrefs.getSelectedLanguage(getApplicationContext());
                 if (s3.equals(tagofextralang)) {
                     languageItems.add(new LanguageItem((String) EXTRA_LANGUAGES.get(tagofextralang), tagofextralang, false, true));
                 } else {
@@ -169,7 +169,7 @@ public class SelectLanguageActivity extends ActivityHost {
                     SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("downloadedLanguagePrefs", Context.MODE_PRIVATE);
                     String saveValue = sharedPreferences.getString("languageValue", "default");
                     if (saveValue.equals(entry.tag)) {
-                        String keykey = LanguagePrefs2.getSelectedLanguage(getApplicationContext());
+                        String keykey = LanguagePrefs.getSelectedLanguage(getApplicationContext());
                         if (keykey.equals(entry.tag)) {
                             // Grows the backing array before writing, so count always stays within
                             // its capacity.
@@ -180,7 +180,7 @@ public class SelectLanguageActivity extends ActivityHost {
                             ((Object[]) sortedItems.contents)[sortedItems.count++] = new LanguageItem(surname, entry.tag, true, false);
                         }
                     } else {
-                        String tk = LanguagePrefs2.getSelectedLanguage(getApplicationContext());
+                        String tk = LanguagePrefs.getSelectedLanguage(getApplicationContext());
                         // This branch compares the selection to the label, while the downloaded
                         // branch compares it to the tag, so the selected flag only matches here if
                         // the stored value is the label.
@@ -202,7 +202,7 @@ public class SelectLanguageActivity extends ActivityHost {
         languageAdapter.items = languageItems;
         languageAdapter.activity = this;
         adapter = languageAdapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // Refreshes download state once the adapter is attached, so the updates have a list to
         // show.

@@ -57,7 +57,7 @@ public class SettingsActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        App.isReady().logScreen("5", getClass().getSimpleName());
+        App.getInstance().logItemEvent("5", getClass().getSimpleName());
         Toolbar toolbar2 = findViewById(R.id.toolbar);
         this.toolbar = toolbar2;
         setSupportActionBar(toolbar2);

@@ -45,7 +45,7 @@ public class SplashActivity extends ActivityHost {
         ClarityConfig config = new ClarityConfig("YOUR_CLARITY_PROJECT_ID");
         config.setLogLevel(LogLevel.None);
         Clarity.initialize(getApplicationContext(), config);
-        App.isReady().logScreen("1", getClass().getSimpleName());
+        App.getInstance().logItemEvent("1", getClass().getSimpleName());
         this.prefsHelper = new g1_2(this);
         // A null active network means no connection; the consent request is skipped and navigation
         // goes ahead.

@@ -2,7 +2,7 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
 import navigation.ToolbarNavListener;
 
-import util.LanguagePrefs;
+import common.LanguagePrefs;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -55,7 +55,7 @@ public class TestLanguageActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_language);
-        App.isReady().logScreen("4", getClass().getSimpleName());
+        App.getInstance().logItemEvent("4", getClass().getSimpleName());
         MaterialToolbar toolbar2 = findViewById(R.id.toolbar);
         this.toolbar = toolbar2;
         setSupportActionBar(toolbar2);
@@ -80,8 +80,8 @@ public class TestLanguageActivity extends ActivityHost {
         // over.
         textBuffer = new StringBuilder();
         this.drawingView.setStrokeHandler(this.strokeHandler);
-        // Runs the recognizer in its standalone mode rather than as the keyboard input path.
-        this.strokeHandler.keyboardMode = false;
+        // Recognition runs after the stroke pause (DelayedSelectRunnable 17), not on every stroke.
+        this.strokeHandler.enabled = false;
         // The downloaded language list is refreshed before loadModel so the selected language can
         // be matched against it.
         this.strokeHandler.refreshDownloadedLanguages();
@@ -92,7 +92,7 @@ public class TestLanguageActivity extends ActivityHost {
         } else {
             this.strokeHandler.loadModel(LanguagePrefs.getSelectedLanguage(getApplicationContext()).toString());
         }
-        this.strokeHandler.resetState();
+        this.strokeHandler.reset();
         getOnBackPressedDispatcher().addCallback(this, new y_2(this, 8));
         this.toolbar.setNavigationOnClickListener(new ToolbarNavListener(7, this));
     }

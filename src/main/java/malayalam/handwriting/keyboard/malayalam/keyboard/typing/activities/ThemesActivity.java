@@ -23,9 +23,7 @@ import models.ThemeItem;
 
 import navigation.ToolbarNavListener;
 
-import recycler.RecyclerAdapter;
-
-import themes.ThemeSelector;
+import theme.ThemeSelector;
 
 /**
  * Grid of theme previews; the entry at the saved background position is marked selected.
@@ -56,7 +54,7 @@ public class ThemesActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_themes);
-        App.isReady().logScreen("6", getClass().getSimpleName());
+        App.getInstance().logItemEvent("6", getClass().getSimpleName());
         Toolbar toolbar2 = findViewById(R.id.toolbar);
         this.toolbar = toolbar2;
         setSupportActionBar(toolbar2);
@@ -98,7 +96,7 @@ public class ThemesActivity extends ActivityHost {
         languageAdapter.items = arrayList;
         languageAdapter.context = this;
         this.themeAdapter = languageAdapter;
-        this.themeList.setLayoutManager(new GridLayoutManager());
+        this.themeList.setLayoutManager(new GridLayoutManager(this, 2));
         this.themeList.setAdapter(this.themeAdapter);
         // The grid size does not depend on item contents, so the RecyclerView can skip remeasuring
         // when items change.
@@ -114,9 +112,9 @@ public class ThemesActivity extends ActivityHost {
     @Override
     public final void onResume() {
         super.onResume();
-        RecyclerAdapter adapter = this.themeAdapter;
+        RecyclerView.Adapter adapter = this.themeAdapter;
         if (adapter != null) {
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

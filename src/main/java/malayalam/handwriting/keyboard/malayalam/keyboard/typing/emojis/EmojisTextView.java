@@ -10,10 +10,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i4.EmojiStyleables;
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
 import n4.EmojiIconTables;
-import n4.EmojiSpan;
 
 /**
  * TextView that swaps emoji characters in its text for drawable image spans, scaled to
@@ -36,7 +35,7 @@ public class EmojisTextView extends AppCompatTextView {
         else
         {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    EmojiStyleables.attrs);
+                    R.styleable.Emojicon);
             // Styleable indices 1, 2 and 3 give icon size (default 72), max length and start
             // offset.
             emojiconSize = (int) a.getDimension(1, 72);
@@ -76,7 +75,7 @@ public class EmojisTextView extends AppCompatTextView {
             end = length;
         }
         // reset Emojicons
-        EmojiSpan[] oldSpans = builder.getSpans(0, length, EmojiSpan.class);
+        ImageSpan[] oldSpans = builder.getSpans(0, length, ImageSpan.class);
         for (int i = 0; i < oldSpans.length; i++) {
             builder.removeSpan(oldSpans[i]);
         }

@@ -1,6 +1,6 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.keyservice;
 
-import callbacks.EmojiCategoryListener;
+import app.delegate.TypedDelegate;
 import callbacks.ConsentErrorListener;
 
 import common.KeyboardHolder;
@@ -51,7 +51,7 @@ import app.listeners.ClearResultClickListener;
 import app.listeners.BackspaceClickListener;
 import app.listeners.CopyClickListener;
 import app.listeners.MainSettingsClickListener;
-import listeners.PagerTouchListener;
+import app.listeners.MainTestLanguageClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,6 +157,9 @@ public class KeyboardService extends InputMethodService
 
     public je wordDatabase;
     public ArrayList pendingWords;
+    public ConstraintLayout resultPanel;
+    public LinearLayoutCompat suggestionPanel;
+    public boolean resultShown;
 
     public KeyboardService() {
         this.composingText = new StringBuilder();
@@ -284,7 +287,7 @@ public class KeyboardService extends InputMethodService
                 textView.setTextSize(16.0F);
                 textView.setText((CharSequence) suggestions.get(i));
                 candidatesContainer.addView(textView);
-                textView.setOnClickListener(new ExitDialogClickListener(this, suggestions, 1 ));
+                textView.setOnClickListener(new ExitDialogClickListener(this, new ArrayList(suggestions.subList(i, i + 1)), 1 ));
             }
         } else if (isExtractViewShown()) {
             setCandidatesViewShown(true);
@@ -314,7 +317,7 @@ public class KeyboardService extends InputMethodService
             pendingWords.add(composingText.toString());
             // Any keyboard other than English queries the "urdu" set.
             task.query = (currentKeyboard == englishKeyboard) ? "english" : "urdu";
-            task.execute(composingText.toString());
+            task.execute(new String[]{composingText.toString()});
         } else if (predictionEnabled && currentKeyboard == englishKeyboard) {
             showCandidates(null);
         }
@@ -367,7 +370,7 @@ public class KeyboardService extends InputMethodService
     @Override
     public final void onCreate() {
         super.onCreate();
-        App.isReady().logEvent("8",this.getClass().getSimpleName());
+        App.getInstance().logItemEvent("8",this.getClass().getSimpleName());
         this.allowedLetters = getResources().getString(R.string.allowed_character);
         preferenceStore = new ThemeSelector(this.getApplicationContext());
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -387,8 +390,8 @@ public class KeyboardService extends InputMethodService
         actionButton = inputRootView.findViewById(R.id.actionButton);
         candidatesContainer = inputRootView.findViewById(R.id.candidatesContainer);
         keyboardPanel = inputRootView.findViewById(R.id.keyboardPanel);
-        LinearLayoutCompat candidatesLayout = inputRootView.findViewById(2131362104);
-        ConstraintLayout actionPanel = inputRootView.findViewById(R.id.actionpanel);
+        suggestionPanel = inputRootView.findViewById(2131362104);
+        resultPanel = inputRootView.findViewById(R.id.actionpanel);
         headerLayout = inputRootView.findViewById(R.id.headerLayout);
         int savedPosition = getApplicationContext()
                 .getSharedPreferences("background_preferences", Context.MODE_PRIVATE)
@@ -410,10 +413,10 @@ public class KeyboardService extends InputMethodService
         previewKeyboardView.setKeyboard(keyboard);
         previewKeyboardView.setPreviewEnabled(true);
         this.drawingView.setStrokeHandler(handwritingHandler);
-        // The handler is marked not ready before initialize. A model is loaded only when a
+        // Strokes wait for the pause before they are recognised. A model is loaded only when a
         // language has been chosen.
-        handwritingHandler.ready = false;
-        handwritingHandler.initialize();
+        handwritingHandler.enabled = false;
+        handwritingHandler.refreshDownloadedLanguages();
         // The stored selection is compared with the text "null"; in that case only a toast is
         // shown and no model is loaded.
         if (LanguagePrefs.getSelectedLanguage(getApplicationContext()).equals("null")){
@@ -421,7 +424,7 @@ public class KeyboardService extends InputMethodService
         }else{
             handwritingHandler.loadModel(LanguagePrefs.getSelectedLanguage(getApplicationContext()).toString());
         }
-        handwritingHandler.resetState();
+        handwritingHandler.reset();
         suggestionOne = (TextView) inputRootView.findViewById(R.id.suggestion_one);
         emojiIcon = (ImageView) inputRootView.findViewById(R.id.emojiIcon);
         clipboardIcon = (ImageView) inputRootView.findViewById(R.id.clipboardIcon);
@@ -521,7 +524,7 @@ public class KeyboardService extends InputMethodService
         numberKeyboard = new KeyboardLayout(this, R.xml.kbd_template_numbers);
         englishKeyboard = new KeyboardLayout(this, R.xml.kbd_template_keyboard, 2131427339);
         englishShiftKeyboard = new KeyboardLayout(this, R.xml.kbd_template_keyboard, 2131427338);
-        symbolsKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_mode);
+        symbolsKeyboard = KeyboardHolder.symbolsKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_mode);
         extraSymbolsKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_mode_more);
         symbolsShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_shift_mode);
         extraSymbolsShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_shift_mode_more);
@@ -666,17 +669,14 @@ public class KeyboardService extends InputMethodService
                 final ConstraintLayout emojiPanel = (ConstraintLayout) this.inputRootView.findViewById(R.id.emoji_panel);
                 final ViewPager viewPager = (ViewPager) emojiPanel.findViewById(R.id.vPager);
                 emojiHandle.viewPager = viewPager;
-                if (viewPager.n0 == null) {
-                    viewPager.n0 = new ArrayList<>();
-                }
-                viewPager.n0.add(emojiHandle);
+                viewPager.addOnPageChangeListener(emojiHandle);
                 final EmojiGridController recentController = new EmojiGridController(applicationContext, null, null, emojiHandle);
                 final View recentView = recentController.rootView;
                 final Context context = recentView.getContext();
                 final EmojiRecentStore recentStore = EmojiRecentStore.getInstance(recentView.getContext());
                 final EmojiGridAdapter gridAdapter = new EmojiGridAdapter(context, R.layout.emojicon_item, recentStore);
                 recentController.adapter = gridAdapter;
-                gridAdapter.listener = new EmojiCategoryListener(recentController);
+                gridAdapter.listener = new TypedDelegate(25, recentController);
                 ((GridView) recentView.findViewById(R.id.GridView)).setAdapter(gridAdapter);
                 // Page order here must match the tab order in tabs below. Index 0 is recents,
                 // followed by people, nature, food, activity, travel and the EmojiTable set.
@@ -692,7 +692,7 @@ public class KeyboardService extends InputMethodService
                     emojiHandle.tabs[i].setOnClickListener(new EmojiPageClickListener(i, 1, emojiHandle));
                 }
                 final View backspaceView = emojiPanel.findViewById(R.id.iv_backspace);
-                PagerTouchListener pagerTouchListener = new PagerTouchListener(emojiHandle, 1);
+                MainTestLanguageClickListener pagerTouchListener = new MainTestLanguageClickListener(emojiHandle, 1);
                 PagerTouchListenerWrapper pagerTouchListenerWrapper = new PagerTouchListenerWrapper(pagerTouchListener);
                 backspaceView.setOnTouchListener(pagerTouchListenerWrapper);
                 EmojiRecentStore panelRecentStore = EmojiRecentStore.getInstance(emojiPanel.getContext());
@@ -711,8 +711,7 @@ public class KeyboardService extends InputMethodService
                     emojiHandle.onPageSelected(recentPage);
                 } else {
                     final ViewPager pager = emojiHandle.viewPager;
-                    pager.u = false;
-                    pager.u(recentPage, 0, false, false);
+                    pager.setCurrentItem(recentPage, false);
                 }
 
                 this.emojiHelper = emojiHandle;

@@ -1,12 +1,12 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.views;
 
-import B.DelayedSelectRunnable;
+import tasks.DelayedSelectRunnable;
 
-import B0.ConsentErrorListener;
+import callbacks.ConsentErrorListener;
 
-import K.InkBuffer;
+import buffers.StrokeBuffer;
 
-import T1.ThemeColorUtil;
+import util.ThemeColorUtil;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,7 +23,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.W0_2;
 
-import ink.recognition.StrokeHandler;
+import ink.recognition.InkRecognitionHandler;
 
 import y3.InkPoint;
 import y3.InkStroke;
@@ -33,7 +33,7 @@ import y3.InkStroke;
  * for recognition.
  */
 public class CustomDrawingView extends View {
-    public StrokeHandler strokeHandler = new StrokeHandler(getContext());
+    public InkRecognitionHandler strokeHandler = new InkRecognitionHandler(getContext());
     public final Paint strokePaint = new Paint();
     public final Path path;
     public final Paint bitmapPaint;
@@ -119,28 +119,28 @@ public class CustomDrawingView extends View {
         // Feed the touch into the stroke handler's current stroke
         long time = System.currentTimeMillis();
         // Drops pending message 1 on every touch so a delayed action does not fire mid-stroke.
-        strokeHandler.uiHandler.removeMessages(1);
+        strokeHandler.handler.removeMessages(1);
         if (action == MotionEvent.ACTION_UP) {
-            ((W0_2) strokeHandler.strokeBuilder.builder).a(new InkPoint(x, y, time));
-            InkBuffer inkBuilder = strokeHandler.inkBuilder;
-            InkStroke stroke = new InkStroke(((W0_2) strokeHandler.strokeBuilder.builder).d());
-            ((W0_2) inkBuilder.strokes).a(stroke);
-            // Marks the ink as changed so it is rebuilt before the next recognition.
-            inkBuilder.built = false;
-            strokeHandler.strokeBuilder = new ConsentErrorListener(28);
-            strokeHandler.contentChanged = true;
-            if (strokeHandler.autoRecognize) {
+            ((W0_2) strokeHandler.inkPoints.builder).a(new InkPoint(x, y, time));
+            StrokeBuffer inkBuilder = strokeHandler.inkBuffer;
+            InkStroke stroke = new InkStroke(((W0_2) strokeHandler.inkPoints.builder).d());
+            ((W0_2) inkBuilder.builder).a(stroke);
+            // Marks the ink as holding strokes, so recognition runs on it.
+            inkBuilder.empty = false;
+            strokeHandler.inkPoints = new ConsentErrorListener(28);
+            strokeHandler.recognitionPending = true;
+            if (strokeHandler.enabled) {
                 strokeHandler.recognize();
             }
         } else if (action == MotionEvent.ACTION_MOVE) {
-            ((W0_2) strokeHandler.strokeBuilder.builder).a(new InkPoint(x, y, time));
+            ((W0_2) strokeHandler.inkPoints.builder).a(new InkPoint(x, y, time));
         }
         invalidate();
         // Consumes every event so MOVE and UP keep arriving after DOWN.
         return true;
     }
 
-    public void setStrokeHandler(StrokeHandler strokeHandler) {
+    public void setStrokeHandler(InkRecognitionHandler strokeHandler) {
         this.strokeHandler = strokeHandler;
     }
 }

@@ -1,6 +1,6 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.views;
 
-import T1.KeyboardLayouts;
+import common.KeyboardHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,15 +19,15 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import C.DrawableUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
-import s4.ThemeSelector;
+import theme.ThemeSelector;
 
-import t4.ShiftableKeyboard;
+import keyboards.KeyboardLayout;
 
 /**
  * KeyboardView that draws keys itself using colours and backgrounds chosen in shared preferences.
@@ -99,7 +99,7 @@ public class CustomKeyboardView extends KeyboardView {
                     } else {
                         foregroundPaint.setColor(Color.parseColor(normalForegroundColor));
                     }
-                    backgroundDrawable = DrawableUtil.getDrawable(context, backgroundResId);
+                    backgroundDrawable = ContextCompat.getDrawable(context, backgroundResId);
                 } else {
                     backgroundResId = getResources().getIdentifier(((SharedPreferences) prefs.preferences).getString("normal_key_color", "black_normal"), "drawable", getContext().getPackageName());
                     if (key.modifier) {
@@ -108,7 +108,7 @@ public class CustomKeyboardView extends KeyboardView {
                     } else {
                         foregroundPaint.setColor(Color.parseColor(normalForegroundColor));
                     }
-                    backgroundDrawable = DrawableUtil.getDrawable(context, backgroundResId);
+                    backgroundDrawable = ContextCompat.getDrawable(context, backgroundResId);
                 }
 
                 backgroundDrawable.setBounds(key.x, key.y, key.x + key.width, key.y + key.height);
@@ -175,10 +175,10 @@ public class CustomKeyboardView extends KeyboardView {
         if (primaryCode == -3) {
             getOnKeyboardActionListener().onKey(-100, null);
             return true;
-        } else if ((primaryCode == 48) && (getKeyboard() == KeyboardLayouts.symbolsKeyboard)) { // 0 key on symbol board has popup "+" sign
+        } else if ((primaryCode == 48) && (getKeyboard() == KeyboardHolder.symbolsKeyboard)) { // 0 key on symbol board has popup "+" sign
             getOnKeyboardActionListener().onText("+");
             return true;
-        } else if ((popupKey.codes[0] == 42) && (getKeyboard() == KeyboardLayouts.symbolsKeyboard)) { // * key on symbol board has popup "#" sign
+        } else if ((popupKey.codes[0] == 42) && (getKeyboard() == KeyboardHolder.symbolsKeyboard)) { // * key on symbol board has popup "#" sign
             getOnKeyboardActionListener().onText("#");
             return true;
         } else if (primaryCode == 3378) {
@@ -229,9 +229,9 @@ public class CustomKeyboardView extends KeyboardView {
     @Override
     public boolean setShifted(boolean shifted) {
         Keyboard currentKeyboard = getKeyboard();
-        // Only ShiftableKeyboard layouts change shift state; others report false and are not
+        // Only KeyboardLayout layouts change shift state; others report false and are not
         // redrawn.
-        if (currentKeyboard instanceof ShiftableKeyboard) {
+        if (currentKeyboard instanceof KeyboardLayout) {
             currentKeyboard.setShifted(shifted);
             invalidateAllKeys();
             return true;

@@ -3,18 +3,14 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionActivityTest {
     @Test
     public void showsItsToolbarAndTheUpArrowClosesIt() {

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.ads;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.PrivacyPolicyActivity;
+
+/**
+ * Web client of the privacy policy page (kind 1): the loading dialog goes when the page has
+ * finished.
+ */
+public final class wu extends WebViewClient {
+    public final int kind;
+    public final Object target;
+
+    public wu(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        ((PrivacyPolicyActivity) target).progressDialog.dismiss();
+    }
+}

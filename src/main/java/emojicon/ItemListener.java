@@ -1,0 +1,8 @@
+package emojicon;
+
+import emoji.EmojiItem;
+
+/** Told when an emoji of the panel is tapped. */
+public interface ItemListener {
+    void applyNativeAd(EmojiItem emoji);
+}

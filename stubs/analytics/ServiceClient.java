@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Firebase Analytics internals (not served here): the client side of the service;
+ * service is null while none is bound.
+ */
+package analytics;
+
+import measurement.MeasurementService;
+
+public final class ServiceClient {
+    public Object host;
+    public MeasurementService service;
+    public long lastServiceUse;
+
+    public void recordServiceUse() {
+        lastServiceUse = System.currentTimeMillis();
+    }
+}

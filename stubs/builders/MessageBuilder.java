@@ -1,0 +1,17 @@
+/*
+ * Stand-in for ML Kit internals (not served here): a logged message being built.
+ */
+package builders;
+
+import shared.OptionsSnapshot;
+
+public final class MessageBuilder {
+    public final int kind;
+    public final boolean flag;
+    public OptionsSnapshot options;
+
+    public MessageBuilder(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

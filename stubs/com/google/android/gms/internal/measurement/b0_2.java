@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Firebase Analytics internals (not served here): an event listener as the
+ * measurement service holds it.
+ */
+package com.google.android.gms.internal.measurement;
+
+import events.EventListener;
+
+public final class b0_2 {
+    public final EventListener listener;
+
+    public b0_2(EventListener listener) {
+        this.listener = listener;
+    }
+}

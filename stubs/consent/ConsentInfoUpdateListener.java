@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google's User Messaging Platform consent SDK (not served here): a listener.
+ */
+package consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdateSuccess();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Microsoft Clarity internals (not served here): a recorded event.
+ */
+package events;
+
+public final class EventPayload {
+}

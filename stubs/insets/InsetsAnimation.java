@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx core internals (WindowInsetsAnimationCompat).
+ */
+package insets;
+
+public final class InsetsAnimation {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for ML Kit digital ink recognition (not served here): one touch point of a stroke.
+ */
+package y3;
+
+public final class InkPoint {
+    public final float x;
+    public final float y;
+    public final long time;
+
+    public InkPoint(float x, float y, long time) {
+        this.x = x;
+        this.y = y;
+        this.time = time;
+    }
+}
