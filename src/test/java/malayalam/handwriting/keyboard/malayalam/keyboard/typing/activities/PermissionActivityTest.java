@@ -1,6 +1,6 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,9 +15,16 @@ public class PermissionActivityTest {
     @Test
     public void showsItsToolbarAndTheUpArrowClosesIt() {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        assertEquals(activity.findViewById(R.id.toolbar), activity.findViewById(R.id.toolbar));
+        assertNotNull(activity.findViewById(R.id.toolbar));
         assertTrue(activity.getSupportActionBar().isShowing());
         activity.onSupportNavigateUp();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backClosesIt() {
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }
 }

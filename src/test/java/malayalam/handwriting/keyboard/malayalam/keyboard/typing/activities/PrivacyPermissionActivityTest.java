@@ -1,0 +1,21 @@
+package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPermissionActivityTest {
+    @Test
+    public void itsButtonsOpenThePolicyAndThePermissions() {
+        PrivacyPermissionActivity screen = Robolectric.buildActivity(PrivacyPermissionActivity.class).setup().get();
+        screen.privacyButton.performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.themesButton.performClick();
+        assertEquals(PermissionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
