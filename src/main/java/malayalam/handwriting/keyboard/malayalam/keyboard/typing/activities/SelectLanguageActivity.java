@@ -181,10 +181,7 @@ public class SelectLanguageActivity extends ActivityHost {
                         }
                     } else {
                         String tk = LanguagePrefs.getSelectedLanguage(getApplicationContext());
-                        // This branch compares the selection to the label, while the downloaded
-                        // branch compares it to the tag, so the selected flag only matches here if
-                        // the stored value is the label.
-                        if (tk.equals(surname)) {
+                        if (tk.equals(entry.tag)) {
                             sortedItems.ensureCapacity(sortedItems.count + 1);
                             ((Object[]) sortedItems.contents)[sortedItems.count++] = new LanguageItem(surname, entry.tag, false, true);
                         } else {

@@ -87,7 +87,7 @@ public class TestLanguageActivity extends ActivityHost {
         this.strokeHandler.refreshDownloadedLanguages();
         // With no selected language no model is loaded and only a toast is shown; resetState still
         // runs below.
-        if (LanguagePrefs.getSelectedLanguage(getApplicationContext()) == null) {
+        if (LanguagePrefs.getSelectedLanguage(getApplicationContext()).equals("null")) {
             Toast.makeText(getApplicationContext(), "Select Languages", 0).show();
         } else {
             this.strokeHandler.loadModel(LanguagePrefs.getSelectedLanguage(getApplicationContext()).toString());
