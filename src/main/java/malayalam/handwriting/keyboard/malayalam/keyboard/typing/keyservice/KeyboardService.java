@@ -407,7 +407,6 @@ public class KeyboardService extends InputMethodService
         soundEnabled =prefs.getBoolean( "prefSound", true);
         keyPreviewEnabled = prefs.getBoolean( "prefKeyPreview", true);
         final boolean prefAutoComplate = prefs.getBoolean( "prefAutoComplate", false);
-        predictionEnabled = prefs.getBoolean( "prefPrediction", true);
         Keyboard keyboard = new Keyboard(getApplicationContext(), R.layout.keyboard_view);
         KeyboardView previewKeyboardView = (KeyboardView) inputRootView.findViewById(2131362090);
         previewKeyboardView.setKeyboard(keyboard);
@@ -937,6 +936,8 @@ public class KeyboardService extends InputMethodService
         if (!b) {
             this.metaState = 0L;
         }
+        // Read here, not in onCreateInputView, which runs after this and would undo the switch-off below.
+        predictionEnabled = prefs.getBoolean( "prefPrediction", true);
         switch (editorInfo.inputType & InputType.TYPE_MASK_CLASS) {
             case InputType.TYPE_CLASS_TEXT: {
                 if (((SharedPreferences) this.preferenceStore.preferences).getString("selected_keyboard", "URDU").equals("URDU")) {
@@ -1066,7 +1067,7 @@ public class KeyboardService extends InputMethodService
             if (this.composingText.length() > 0) {
                 this.commitComposingText(currentInputConnection);
             }
-            currentInputConnection.commitText(charSequence, 0);
+            currentInputConnection.commitText(charSequence, 1);
             currentInputConnection.endBatchEdit();
             updateShiftState(getCurrentInputEditorInfo());
         }
