@@ -11,6 +11,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,11 +31,14 @@ public final class KeyboardHost {
     public KeyboardHost(int inputType) {
         // Word lookups (AsyncTask) run at once, so their results are on the main looper to idle.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         field = new EditText(activity);
         field.setInputType(inputType);
         activity.setContentView(field);
         field.requestFocus();
+        // A focused window receives the key events the keyboard sends (sendDownUpKeyEvents).
+        controller.windowFocusChanged(true);
         InputConnection connection = field.onCreateInputConnection(editorInfo);
         service = Robolectric.buildService(KeyboardService.class).create().get();
         // What InputMethodImpl.attachToken does, short of the window context that Robolectric lacks.
@@ -44,6 +48,7 @@ public final class KeyboardHost {
         ReflectionHelpers.setField(service, "mStartedInputConnection", connection);
         ReflectionHelpers.setField(service, "mInputEditorInfo", editorInfo);
         ReflectionHelpers.setField(service, "mIsInputViewShown", true);
+        ReflectionHelpers.setField(service, "mDecorViewVisible", true);
         service.onInitializeInterface();
         service.onStartInput(editorInfo, false);
         service.onStartInputView(editorInfo, false);
