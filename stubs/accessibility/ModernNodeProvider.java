@@ -1,15 +1,12 @@
 /*
  * Stand-in for androidx core internals (the platform node provider that AccessibilityNodeProviderCompat
- * wraps): compat is the provider it answers for.
+ * wraps).
  */
 package accessibility;
 
 import app.delegate.TypedDelegate;
 
 public final class ModernNodeProvider {
-    public final TypedDelegate compat;
-
     public ModernNodeProvider(TypedDelegate compat) {
-        this.compat = compat;
     }
 }

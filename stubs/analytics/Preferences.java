@@ -18,12 +18,9 @@ public final class Preferences {
         return consent;
     }
 
-    /** One stored text value. */
+    /** One stored text value; nothing is kept here. */
     public static final class Entry {
-        public String value;
-
         public void put(String value) {
-            this.value = value;
         }
     }
 }

@@ -9,9 +9,7 @@ import measurement.MeasurementService;
 public final class ServiceClient {
     public Object host;
     public MeasurementService service;
-    public long lastServiceUse;
 
     public void recordServiceUse() {
-        lastServiceUse = System.currentTimeMillis();
     }
 }

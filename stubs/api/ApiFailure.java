@@ -4,19 +4,10 @@
 package api;
 
 public final class ApiFailure extends Exception {
-    public final Status status;
-
-    public ApiFailure(int code) {
-        super(String.valueOf(code));
-        this.status = new Status(code);
-    }
+    public Status status;
 
     /** The status of a call. */
     public static final class Status {
-        public final int code;
-
-        public Status(int code) {
-            this.code = code;
-        }
+        public int code;
     }
 }

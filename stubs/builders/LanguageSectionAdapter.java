@@ -21,7 +21,7 @@ public final class LanguageSectionAdapter {
 
     public void ensureCapacity(int minCapacity) {
         if (minCapacity > contents.length) {
-            contents = Arrays.copyOf(contents, Math.max(minCapacity, 2 * contents.length));
+            contents = Arrays.copyOf(contents, expandedCapacity(contents.length, minCapacity));
         }
     }
 

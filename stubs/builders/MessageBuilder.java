@@ -6,12 +6,8 @@ package builders;
 import shared.OptionsSnapshot;
 
 public final class MessageBuilder {
-    public final int kind;
-    public final boolean flag;
     public OptionsSnapshot options;
 
     public MessageBuilder(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 }

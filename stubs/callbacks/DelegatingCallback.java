@@ -8,12 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 public final class DelegatingCallback implements Handler.Callback {
-    public final int kind;
-    public final Object owner;
-
     public DelegatingCallback(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

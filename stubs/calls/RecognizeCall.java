@@ -12,12 +12,10 @@ import inkmodel.InkData;
 import java.util.concurrent.Callable;
 
 public final class RecognizeCall implements Callable<Object> {
-    public final DigitalInkRecognizerImpl recognizer;
     public final DigitalInkRecognizerJni core;
     public final InkData ink;
 
     public RecognizeCall(DigitalInkRecognizerImpl recognizer, DigitalInkRecognizerJni core, InkData ink) {
-        this.recognizer = recognizer;
         this.core = core;
         this.ink = ink;
     }

@@ -8,11 +8,9 @@ import app.listeners.ColorChangeListener;
 
 public final class PickerCallback {
     public final ColorPickerView view;
-    public final int kind;
 
     public PickerCallback(ColorPickerView view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 
     public void onPicked(int color) {

@@ -8,20 +8,16 @@ import inject.LazyProvider;
 
 import inkmodel.InkModel;
 
-import java.util.HashMap;
-
 import manager.ModelManager;
 
 import models.ModelManagerRegistry;
 
 public final class Components {
     private static final Components instance = new Components();
-    private final HashMap<Class, Object> components = new HashMap<>();
+    private final ModelManagerRegistry registry = new ModelManagerRegistry();
 
     private Components() {
-        ModelManagerRegistry registry = new ModelManagerRegistry();
         registry.managers.put(InkModel.class, new LazyProvider(ModelManager::new));
-        components.put(ModelManagerRegistry.class, registry);
     }
 
     public static Components instance() {
@@ -29,6 +25,6 @@ public final class Components {
     }
 
     public Object get(Class type) {
-        return components.get(type);
+        return registry;
     }
 }

@@ -5,12 +5,10 @@
 package core;
 
 public final class ModelState {
-    public final int kind;
     public Object modelManager;
     public Object model;
     public Object recognizer;
 
     public ModelState(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,14 +1,10 @@
 /*
- * Stand-in for the concurrent-futures library's internals: a failure of a future, with the code
- * that tells its kind.
+ * Stand-in for the concurrent-futures library's internals: a failure of a future.
  */
 package errors;
 
 public class CodedException extends Exception {
-    public final int code;
-
     public CodedException(String message, int code) {
         super(message);
-        this.code = code;
     }
 }

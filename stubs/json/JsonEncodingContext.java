@@ -11,17 +11,9 @@ import org.json.JSONObject;
 
 public final class JsonEncodingContext {
     public final Writer writer;
-    public final Object encoders;
-    public final Object valueEncoders;
-    public final Object fallbackEncoder;
-    public final boolean ignoreNullValues;
 
     public JsonEncodingContext(Writer writer, Object encoders, Object valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
         this.writer = writer;
-        this.encoders = encoders;
-        this.valueEncoders = valueEncoders;
-        this.fallbackEncoder = fallbackEncoder;
-        this.ignoreNullValues = ignoreNullValues;
     }
 
     public void add(Object value) throws IOException {

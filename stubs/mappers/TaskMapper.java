@@ -10,10 +10,7 @@ import tasks.TaskContinuation;
 import tasks.TaskHandle;
 
 public final class TaskMapper implements TaskContinuation {
-    public final int kind;
-
     public TaskMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -27,7 +27,6 @@ public final class MeasurementService {
     public boolean uploadInProgress;
     public boolean pendingData;
     public String appInstanceId;
-    public Bundle defaultEventParameters;
 
     public static void requireInitialized(Object component) {
         MeasurementEngine.requireInitialized(component);
@@ -62,6 +61,5 @@ public final class MeasurementService {
     }
 
     public void setDefaultEventParameters(Bundle params, zzq app) throws RemoteException {
-        defaultEventParameters = params;
     }
 }

@@ -7,11 +7,9 @@ package tables;
 import java.util.Iterator;
 
 public final class LanguageKeySet {
-    public final LanguageTable map;
     public final LanguageKeyList keys;
 
     public LanguageKeySet(LanguageTable map, LanguageKeyList keys) {
-        this.map = map;
         this.keys = keys;
     }
 

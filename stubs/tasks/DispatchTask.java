@@ -5,14 +5,7 @@
 package tasks;
 
 public final class DispatchTask implements Runnable {
-    public final Object target;
-    public final int kind;
-    public final Object host;
-
     public DispatchTask(Object target, int kind, Object host) {
-        this.target = target;
-        this.kind = kind;
-        this.host = host;
     }
 
     @Override

@@ -7,8 +7,6 @@ package tasks;
  * A result that arrives later: successful with a value, failed with an exception, or cancelled.
  */
 public abstract class TaskHandle {
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
 
     public abstract Object getResult();

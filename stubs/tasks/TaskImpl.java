@@ -14,7 +14,6 @@ public class TaskImpl extends TaskHandle {
     public Exception exception;
     private final List<Runnable> whenDone = new ArrayList<>();
 
-    @Override
     public synchronized boolean isComplete() {
         return complete;
     }

@@ -9,9 +9,6 @@ import callbacks.ConsentErrorListener;
 public class TaskSource {
     public final TaskImpl task = new TaskImpl();
 
-    public TaskSource() {
-    }
-
     /** The task is cancelled when the token (whose target is its own task) is cancelled. */
     public TaskSource(ConsentErrorListener cancellationToken) {
         TaskImpl token = (TaskImpl) cancellationToken.target;

@@ -6,11 +6,9 @@ package y3;
 public final class InkPoint {
     public final float x;
     public final float y;
-    public final long time;
 
     public InkPoint(float x, float y, long time) {
         this.x = x;
         this.y = y;
-        this.time = time;
     }
 }

@@ -9,17 +9,13 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import work.WorkResult;
-
 public final class WorkerJob {
     public static final String TAG = "WorkerWrapper";
     public WorkSpec workSpec;
     public ListenableWorker worker;
     public ListenableFuture innerFuture;
-    public WorkResult result;
-    public boolean finished;
+    public ListenableWorker.Result result;
 
     public void onWorkFinished() {
-        finished = true;
     }
 }

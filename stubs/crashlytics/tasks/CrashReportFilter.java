@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Crashlytics internals (not served here): picks the crash marker files,
- * whose names start with prefix.
+ * Stand-in for Firebase Crashlytics internals (not served here): picks the crash marker files;
+ * no crash marker files are written here, so it picks none.
  */
 package crashlytics.tasks;
 
@@ -8,10 +8,8 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 public final class CrashReportFilter implements FilenameFilter {
-    public String prefix = ".ae";
-
     @Override
     public boolean accept(File dir, String name) {
-        return name.startsWith(prefix);
+        return false;
     }
 }

@@ -22,13 +22,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public final List<String> options;
     public final HashSet<String> selectedOptions;
-    public final FeedbackActivity activity;
 
     public OptionsAdapter(Context context, List<String> options, HashSet<String> selectedOptions, FeedbackActivity activity) {
         this.context = context;
         this.options = options;
         this.selectedOptions = selectedOptions;
-        this.activity = activity;
     }
 
     @Override

@@ -17,19 +17,16 @@ import tasks.TaskImpl;
  * (target) it is that screen's callback; built with a kind number it holds what that kind needs.
  */
 public final class ConsentErrorListener implements ItemListener {
-    public final int kind;
     public Object target;
     public Object paint;
     public Object builder;
     public Object engine;
 
     public ConsentErrorListener(Object target) {
-        this.kind = -1;
         this.target = target;
     }
 
     public ConsentErrorListener(int kind) {
-        this.kind = kind;
         this.target = null;
         if (kind == 28) {
             // Stroke builder: builder collects the points of the stroke being drawn.

@@ -15,11 +15,9 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.Feedb
  * shows, and its OK closes it and the feedback screen.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
     public final FeedbackActivity activity;
 
     public ResultCallback(int kind, FeedbackActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -20,11 +20,9 @@ import results.RecognitionResult;
  * the next strokes.
  */
 public final class HandlerCallback implements Handler.Callback {
-    public final int kind;
     public final InkRecognitionHandler owner;
 
     public HandlerCallback(int kind, InkRecognitionHandler owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

@@ -9,11 +9,9 @@ import base.ActivityHost;
  * 8 themes): it does what the back button does.
  */
 public final class ToolbarNavListener implements View.OnClickListener {
-    public final int kind;
     public final ActivityHost activity;
 
     public ToolbarNavListener(int kind, ActivityHost activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

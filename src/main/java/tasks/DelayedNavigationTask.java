@@ -9,11 +9,9 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.Splas
  * Posted navigation (kind 21): the splash screen moves on to the main screen and closes.
  */
 public final class DelayedNavigationTask implements Runnable {
-    public final int kind;
     public final SplashActivity activity;
 
     public DelayedNavigationTask(int kind, SplashActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

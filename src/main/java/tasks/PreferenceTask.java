@@ -11,11 +11,9 @@ import android.preference.PreferenceManager;
  * "enter" in "enterpref".
  */
 public final class PreferenceTask extends AsyncTask<String, Void, Void> {
-    public final int kind;
     public final Context context;
 
     public PreferenceTask(int kind, Context context) {
-        this.kind = kind;
         this.context = context;
     }
 

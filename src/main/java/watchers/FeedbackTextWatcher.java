@@ -10,12 +10,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.Feedb
  * typing changes nothing else.
  */
 public final class FeedbackTextWatcher implements TextWatcher {
-    public final FeedbackActivity activity;
-    public final int kind;
-
     public FeedbackTextWatcher(FeedbackActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

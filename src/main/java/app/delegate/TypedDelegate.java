@@ -32,6 +32,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,8 +57,6 @@ import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.G2_2;
 
 import common.IoUtils;
-
-import compat.AsyncHandlers;
 
 import component.BaseComponent;
 
@@ -130,7 +129,6 @@ import org.json.JSONObject;
 import pickerdialog.ColorSelectedListener;
 
 import recycler.BoundsCallback;
-import layout.ChildLayoutParams;
 
 import remote.RemoteInvocation;
 
@@ -202,7 +200,7 @@ public class TypedDelegate
                 // From API 28 an async Handler can be created directly; older releases only have
                 // the hidden three-argument constructor, reached here by reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.createAsync(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class,
@@ -462,8 +460,8 @@ public class TypedDelegate
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        // The factory's object is cast through BoundaryCasts to the boundary interface type before
-        // it is returned.
+        // The factory's object is cast through BoundaryInterfaceReflectionUtil to the boundary
+        // interface type before it is returned.
         return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
@@ -684,7 +682,7 @@ public class TypedDelegate
     }
     @Override
     public int getStartWithMargin(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Start edge of the child, moved outward by its left margin; for example an edge of 120 with
         // a margin of 16 gives 104.
         return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - layoutParams.leftMargin;
@@ -708,7 +706,7 @@ public class TypedDelegate
 
     @Override
     public int getEndWithMargin(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ChildLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
@@ -912,8 +910,6 @@ public class TypedDelegate
     public void onColorSelected(int color) {
         ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
         ThemeColorUtil.setThemeColor(listener.context, color);
-        if (listener.context instanceof SettingsActivity) {
-            ((SettingsActivity) listener.context).colorImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-        }
+        ((SettingsActivity) listener.context).colorImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 }

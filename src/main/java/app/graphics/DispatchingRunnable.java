@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import android.graphics.Typeface;
 import android.webkit.WebView;
 
-import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.microsoft.clarity.k.L_2;
@@ -40,7 +40,7 @@ public final class DispatchingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) this.argument);
+                ((FontCallback) target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 1:
                 com.microsoft.clarity.i.r_2.a((com.microsoft.clarity.i.r_2) target, (Activity) this.argument);

@@ -43,7 +43,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 // Switches the picker between its two selector modes
                 MaterialCalendar picker = (MaterialCalendar) target;
-                // Only the values 1 and 2 switch; any other value leaves the picker as it is.
                 int selected = picker.requireView().findViewById(R.id.mtrl_calendar_year_selector_frame).getVisibility() == View.VISIBLE ? 2 : 1;
                 if (selected == 2) {
                     picker.requireView().findViewById(R.id.month_navigation_fragment_toggle).performClick();

@@ -42,6 +42,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.P_2;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
@@ -120,7 +121,6 @@ import util.CharMatcher;
 import checks.Checks;
 
 import work.WorkLogger;
-import work.WorkResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -425,7 +425,7 @@ public final class TaskRunnable implements Runnable {
             // or failure alike.
             try {
                 try {
-                    WorkResult result = (WorkResult) future.get();
+                    ListenableWorker.Result result = (ListenableWorker.Result) future.get();
                     // A null result is logged as a failure, and job.result is left as it was.
                     if (result == null) {
                         WorkLogger.get().error(WorkerJob.TAG, job.workSpec.workerClassName + " returned a " + "null result. Treating it as a failure.");

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Cloud Messaging (not served here): a received message; its notification
- * part holds the "title" and "body" extras.
+ * part holds the "body" extra.
  */
 package com.google.firebase.messaging;
 
@@ -15,20 +15,14 @@ public final class RemoteMessage {
 
     /** Null when the message carries no notification body. */
     public Notification getNotification() {
-        return data.containsKey("body") ? new Notification(data.getString("title"), data.getString("body")) : null;
+        return data.containsKey("body") ? new Notification(data.getString("body")) : null;
     }
 
     public static final class Notification {
-        private final String title;
         private final String body;
 
-        public Notification(String title, String body) {
-            this.title = title;
+        public Notification(String body) {
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getBody() {

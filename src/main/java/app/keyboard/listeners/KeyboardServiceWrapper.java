@@ -15,8 +15,6 @@ import insets.InsetsListener;
 import insets.InsetsState;
 import insets.ViewState;
 
-import layout.ChildLayoutParams;
-
 import reporting.ResultReporter;
 
 import resolvers.FallbackResolver;
@@ -93,8 +91,7 @@ public final class KeyboardServiceWrapper implements KeyboardConnectionRef, Even
     @Override
     public InsetsState onApplyInsets(View view, InsetsState windowInsetsCompat) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
-        // Work happens only when the insets differ from the stored ones. Equal insets skip the
-        // relayout entirely.
+        // Work happens only when the insets differ from the layout's last insets.
         if (!Objects.equals(layout.getLastWindowInsets(), windowInsetsCompat)) {
             boolean isInset = windowInsetsCompat.getTopInset() > 0;
             // Drawing is skipped only when there is neither a top inset to draw nor a background.
@@ -105,7 +102,7 @@ public final class KeyboardServiceWrapper implements KeyboardConnectionRef, Even
                 for (int i = 0; i < length; i++) {
                     View child = layout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewState.viewMap;
-                    if (child.getFitsSystemWindows() && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                     }
                 }

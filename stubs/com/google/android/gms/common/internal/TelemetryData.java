@@ -7,8 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class TelemetryData implements Parcelable {
-    public int apiVersion;
-
     @Override
     public int describeContents() {
         return 0;
@@ -16,6 +14,5 @@ public final class TelemetryData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(apiVersion);
     }
 }

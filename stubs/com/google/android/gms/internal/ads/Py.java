@@ -4,11 +4,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Py {
-    public final String message;
-    public final int kind;
-
     public Py(String message, int kind) {
-        this.message = message;
-        this.kind = kind;
     }
 }

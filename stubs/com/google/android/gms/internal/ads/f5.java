@@ -4,11 +4,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class f5 {
-    public final int kind;
-    public final Object value;
-
     public f5(int kind, Object value) {
-        this.kind = kind;
-        this.value = value;
     }
 }

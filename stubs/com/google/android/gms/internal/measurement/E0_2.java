@@ -24,7 +24,6 @@ public final class E0_2 {
     }
 
     public Object d() {
-        c = true;
         return b;
     }
 }

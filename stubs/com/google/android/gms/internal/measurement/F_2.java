@@ -8,8 +8,6 @@ public final class F_2 {
     public final c_2 c = new c_2();
 
     public boolean b(b_2 event) {
-        c.a = event;
-        c.b = event;
         return false;
     }
 }

@@ -9,13 +9,11 @@ import android.util.Pair;
 
 public final class X_2 implements Runnable {
     public final f0_2 client;
-    public final String origin;
     public final String name;
     public final Bundle params;
 
     public X_2(f0_2 client, String origin, String name, Bundle params, boolean ignored) {
         this.client = client;
-        this.origin = origin;
         this.name = name;
         this.params = params;
     }

@@ -7,9 +7,6 @@ package com.google.android.gms.internal.measurement;
 import events.EventListener;
 
 public final class b0_2 {
-    public final EventListener listener;
-
     public b0_2(EventListener listener) {
-        this.listener = listener;
     }
 }

@@ -13,10 +13,6 @@ import java.util.List;
 public final class f0_2 {
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
-    public void b(X_2 task) {
-        task.run();
-    }
-
     /** Event listeners, each with the wrapper the service holds. */
     public final List<Pair> c = new ArrayList<>();
     /** The bound measurement service; none is bound here. */

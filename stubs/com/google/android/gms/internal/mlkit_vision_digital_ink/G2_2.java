@@ -8,12 +8,10 @@ import callbacks.ResultConsumer;
 
 public final class G2_2 implements Runnable {
     public final Object a;
-    public final int kind;
     public final Object c;
 
     public G2_2(Object a, int kind, Object c) {
         this.a = a;
-        this.kind = kind;
         this.c = c;
     }
 

@@ -23,14 +23,7 @@ public final class Sd {
         }
     }
 
-    /** Drops the requests that were cancelled, with their connections. */
+    /** Drops the requests that were cancelled; no request is held here. */
     public synchronized void g() {
-        f.entrySet().removeIf(entry -> {
-            boolean cancelled = entry.getValue().j;
-            if (cancelled) {
-                g.remove(entry.getKey());
-            }
-            return cancelled;
-        });
     }
 }

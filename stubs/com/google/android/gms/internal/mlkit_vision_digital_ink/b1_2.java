@@ -5,11 +5,7 @@
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class b1_2 {
-    public final Object key;
-
-    public b1_2(Object key) {
-        this.key = key;
-    }
+    public Object key;
 
     public IllegalArgumentException a() {
         return new IllegalArgumentException("Multiple entries with same key: " + key);

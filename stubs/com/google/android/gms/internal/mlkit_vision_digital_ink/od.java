@@ -4,11 +4,9 @@
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class od {
-    public final int kind;
     public Object b;
     public Object c;
 
     public od(int kind) {
-        this.kind = kind;
     }
 }

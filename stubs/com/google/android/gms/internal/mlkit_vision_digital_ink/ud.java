@@ -17,9 +17,6 @@ import tasks.TaskContinuation;
 public final class ud implements TaskContinuation {
     public Object b;
     public Object c;
-    public Object owner;
-    public Executor executor;
-    public int kind;
 
     public ud(MessageBuilder message) {
         this.b = message;
@@ -47,9 +44,6 @@ public final class ud implements TaskContinuation {
     }
 
     public ud(Object owner, Executor executor, int kind, boolean flag) {
-        this.owner = owner;
-        this.executor = executor;
-        this.kind = kind;
     }
 
     /** As a continuation: there is nothing left to send here, so the next task is finished. */

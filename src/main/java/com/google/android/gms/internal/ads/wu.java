@@ -10,11 +10,9 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.Priva
  * finished.
  */
 public final class wu extends WebViewClient {
-    public final int kind;
     public final Object target;
 
     public wu(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

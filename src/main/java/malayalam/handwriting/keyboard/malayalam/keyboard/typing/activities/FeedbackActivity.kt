@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.D_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.activity.result.ActivityResultLauncher
@@ -62,7 +62,7 @@ open class FeedbackActivity : ActivityHost() {
         this.optionsView.setAdapter(optionsAdapter)
         this.feedbackInput.addTextChangedListener(FeedbackTextWatcher(this, 1))
         this.sendButton.setOnClickListener(FeedbackClickListener(this, 1))
-        val defaultValue = D_2(2)
+        val defaultValue = ActivityResultContracts.StartActivityForResult()
         val defaultValue2 = ResultCallback(12, this)
         // Registered in onCreate, before STARTED: the activity's result registry keys the callback
         // "activity_rq#" + its next request code and ties it to this activity's lifecycle.

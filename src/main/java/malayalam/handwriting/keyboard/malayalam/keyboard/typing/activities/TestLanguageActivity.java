@@ -85,7 +85,7 @@ public class TestLanguageActivity extends ActivityHost {
         // The downloaded language list is refreshed before loadModel so the selected language can
         // be matched against it.
         this.strokeHandler.refreshDownloadedLanguages();
-        // With no selected language no model is loaded and only a toast is shown; resetState still
+        // With no selected language no model is loaded and only a toast is shown; reset still
         // runs below.
         if (LanguagePrefs.getSelectedLanguage(getApplicationContext()).equals("null")) {
             Toast.makeText(getApplicationContext(), "Select Languages", 0).show();

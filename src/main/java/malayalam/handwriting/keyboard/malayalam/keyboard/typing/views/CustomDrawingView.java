@@ -29,8 +29,8 @@ import y3.InkPoint;
 import y3.InkStroke;
 
 /**
- * Drawing surface that paints finger strokes and feeds the same points into the ink StrokeHandler
- * for recognition.
+ * Drawing surface that paints finger strokes and feeds the same points into the
+ * InkRecognitionHandler for recognition.
  */
 public class CustomDrawingView extends View {
     public InkRecognitionHandler strokeHandler = new InkRecognitionHandler(getContext());
