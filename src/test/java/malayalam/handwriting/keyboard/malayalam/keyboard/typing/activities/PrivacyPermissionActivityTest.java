@@ -3,10 +3,17 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPermissionActivityTest {
@@ -17,5 +24,17 @@ public class PrivacyPermissionActivityTest {
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.themesButton.performClick();
         assertEquals(PermissionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void itsUpArrowLeadsToTheMainScreen() {
+        PrivacyPermissionActivity screen = Robolectric.buildActivity(PrivacyPermissionActivity.class).setup().get();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityName(screen));
     }
 }
