@@ -1,19 +1,15 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ImageButton;
-
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPermissionActivityTest {
@@ -29,12 +25,7 @@ public class PrivacyPermissionActivityTest {
     @Test
     public void itsUpArrowLeadsToTheMainScreen() {
         PrivacyPermissionActivity screen = Robolectric.buildActivity(PrivacyPermissionActivity.class).setup().get();
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
         assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityName(screen));
     }
 }
