@@ -210,6 +210,7 @@ public final class ValueHolder {
                     colorList.add(color);
                     offsetList.add(offset);
                 } else {
+                    a.recycle();
                     throw new XmlPullParserException(
                             parser.getPositionDescription()
                                     + ": <item> tag requires a 'color' attribute and a "
@@ -388,12 +389,12 @@ public final class ValueHolder {
                 Object[] newElements = Arrays.copyOf(table, W0_2.b(oldSize, minimumTableSize));
                 value = newElements;
             }
-        }
 
-        for (Object entry : m) {
-            Map.Entry cast = (Map.Entry) entry;
+            for (Object entry : m) {
+                Map.Entry cast = (Map.Entry) entry;
 
-            putValidated(cast.getKey(), cast.getValue());
+                putValidated(cast.getKey(), cast.getValue());
+            }
         }
     }
 

@@ -84,8 +84,8 @@ public final class InkRecognitionHandler {
     public final void downloadModel() {
         TaskImpl downloadTask;
         InkModel model = (InkModel) this.modelState.model;
-        // With no model loaded nothing is downloaded, and the success step still runs with a
-        // message string.
+        // With no model loaded nothing is downloaded, and the task fails, so neither the list
+        // refresh nor the preference step runs.
         if (model != null) {
             DownloadOptions options = new DownloadOptions(false);
             ModelManagerRegistry registry = (ModelManagerRegistry) this.modelState.modelManager;
@@ -104,7 +104,7 @@ public final class InkRecognitionHandler {
             // Failures are only logged; success listeners do not run on failure.
             downloadTask.addFailureListener(TaskThreads.main, downloadListener);
         } else {
-            downloadTask = TaskResults.forResult("No model selected for download.");
+            downloadTask = TaskResults.forException(new ModelException("No model selected for download."));
         }
         RecognitionStepListener successListener = new RecognitionStepListener(this, 2);
         downloadTask.addSuccessListener(TaskThreads.main, successListener);

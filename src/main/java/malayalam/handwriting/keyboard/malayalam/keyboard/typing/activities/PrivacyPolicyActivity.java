@@ -47,6 +47,13 @@ public class PrivacyPolicyActivity extends ActivityHost {
     }
 
     @Override
+    public final void onDestroy() {
+        // A page still loading leaves the dialog showing; it goes with the screen.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onSupportNavigateUp() {
         finish();
         return true;

@@ -146,9 +146,8 @@ public class SelectLanguageActivity extends ActivityHost {
         Collection<LanguageEntry> ss = (Collection<LanguageEntry>) LanguageEntry.registry.values();
         for (LanguageEntry entry : ss) {
             if (!EXTRA_LANGUAGES.containsKey(entry.tag)) {
-                // Compares display names in the device locale, so the filter only matches when the
-                // locale shows the names in English.
-                if (new Locale(entry.locale.language).getDisplayName().equals("Malayalam") || new Locale(entry.locale.language).getDisplayName().equals("English")) {
+                // Compares the English display names, whatever the device locale.
+                if (new Locale(entry.locale.language).getDisplayName(Locale.ENGLISH).equals("Malayalam") || new Locale(entry.locale.language).getDisplayName(Locale.ENGLISH).equals("English")) {
                     StringBuilder builder = new StringBuilder();
                     LocaleInfo localeInfo = entry.locale;
                     // Builds the label, e.g. language "ml", region "IN", script "Mlym" gives

@@ -3,6 +3,7 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.ads;
 import B.NotificationBuilder;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -44,18 +45,24 @@ public class FireMsgService extends FirebaseMessagingService{
         }
 
 
-        NotificationBuilder builder = new NotificationBuilder(this,null);
+        // From Android 8 a notification without a channel is dropped, so it is posted on the app's
+        // channel.
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        String channelId = getString(R.string.app_name);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationBuilder builder = new NotificationBuilder(this,channelId);
         builder.notification.icon = R.drawable.aiimagegenerator;
         builder.setLargeIcon( BitmapFactory.decodeResource(getResources(),R.drawable.aiimagegenerator));
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Image Search : Ai Image Generator");
-        // getNotification() is null for data-only messages, so this line assumes every message
-        // carries a notification payload with a body.
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(remoteMessage.getNotification().getBody());
+        // getNotification() is null for data-only messages; they are shown without a body.
+        RemoteMessage.Notification message = remoteMessage.getNotification();
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(message != null ? message.getBody() : null);
         builder.setAutoCancel(true);
         builder.contentIntent = contentIntent;
         Notification notification = builder.build();
 
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed id 8188 means each new message replaces the previous notification rather than
         // adding another.
         notificationManager.notify(8188, notification);

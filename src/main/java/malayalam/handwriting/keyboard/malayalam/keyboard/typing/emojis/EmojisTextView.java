@@ -210,8 +210,10 @@ public class EmojisTextView extends AppCompatTextView {
                             }
                         }
                         // On a match the span covers both code points, e.g. '1' plus U+20E3 spans
-                        // 2 chars.
-                        skip += followSkip;
+                        // 2 chars; without one the following code point is looked up on its own.
+                        if (icon != 0) {
+                            skip += followSkip;
+                        }
                     }
                 }
             }

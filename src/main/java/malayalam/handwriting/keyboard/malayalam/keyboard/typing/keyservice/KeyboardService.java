@@ -1011,9 +1011,9 @@ public class KeyboardService extends InputMethodService
         }
 
 
-        // A new je is built each time a field starts.
+        // A new je is built each time a field starts; the previous one's database is closed.
         je db = new je();
-        SQLiteDatabase previousDatabase = (SQLiteDatabase) db.b;
+        SQLiteDatabase previousDatabase = wordDatabase == null ? null : (SQLiteDatabase) wordDatabase.b;
         if (previousDatabase != null) {
             previousDatabase.close();
         }

@@ -114,6 +114,8 @@ public class CustomDrawingView extends View {
             handler.postDelayed(new DelayedSelectRunnable(17,this), 500);
 
             path.reset();
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            path.reset();
         }
 
         // Feed the touch into the stroke handler's current stroke
@@ -132,8 +134,11 @@ public class CustomDrawingView extends View {
             if (strokeHandler.enabled) {
                 strokeHandler.recognize();
             }
-        } else if (action == MotionEvent.ACTION_MOVE) {
+        } else if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             ((W0_2) strokeHandler.inkPoints.builder).a(new InkPoint(x, y, time));
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            // A cancelled stroke is dropped, so its points join neither the ink nor the next stroke.
+            strokeHandler.inkPoints = new ConsentErrorListener(28);
         }
         invalidate();
         // Consumes every event so MOVE and UP keep arriving after DOWN.

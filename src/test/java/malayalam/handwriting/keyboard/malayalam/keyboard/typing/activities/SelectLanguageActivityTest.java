@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import common.LanguagePrefs;
 import ink.recognition.InkRecognitionHandler;
@@ -84,6 +85,17 @@ public class SelectLanguageActivityTest {
         assertFalse(((RadioButton) english.findViewById(R.id.languageSelected)).isChecked());
         assertEquals(View.VISIBLE, english.findViewById(R.id.downloadStatus).getVisibility());
         assertEquals(View.GONE, row(activity, "Emoji").findViewById(R.id.downloadStatus).getVisibility());
+    }
+
+    @Test
+    public void malayalamAndEnglishAreListedUnderAnyDeviceLanguage() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMAN);
+        try {
+            assertEquals(5, start().adapter.getItemCount());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

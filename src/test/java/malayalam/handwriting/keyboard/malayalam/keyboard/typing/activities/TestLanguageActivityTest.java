@@ -23,10 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import com.google.android.gms.internal.mlkit_vision_digital_ink.W0_2;
+
 import common.LanguagePrefs;
 import ink.recognition.InkRecognitionHandler;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 import results.RecognitionResult;
+import y3.InkPoint;
+import y3.InkStroke;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestLanguageActivityTest {
@@ -86,6 +90,16 @@ public class TestLanguageActivityTest {
         assertEquals(text, result());
         assertEquals(text, TestLanguageActivity.textBuffer.toString());
         assertEquals(activity.getColor(R.color.colorTextDark), TestLanguageActivity.clearButton.getCurrentTextColor());
+    }
+
+    @Test
+    public void aStrokeReachesTheInkFromItsTouchDownPoint() {
+        TestLanguageActivity activity = start();
+        draw(activity.drawingView, 10, 10, 60, 12, 120, 15);
+
+        InkStroke stroke = (InkStroke) ((W0_2) activity.drawingView.strokeHandler.inkBuffer.builder).elements.get(0);
+        assertEquals(3, stroke.points.size());
+        assertEquals(10f, ((InkPoint) stroke.points.get(0)).x, 0f);
     }
 
     @Test

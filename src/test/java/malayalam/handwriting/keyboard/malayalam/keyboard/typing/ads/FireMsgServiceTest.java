@@ -1,6 +1,8 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +35,9 @@ public class FireMsgServiceTest {
         message.setComponent(new ComponentName(app, declared.serviceInfo.name));
         Robolectric.buildService(FireMsgService.class, message).create().startCommand(0, 1);
 
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8188);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(notifications).getNotification(8188);
+        assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
         assertEquals("Image Search : Ai Image Generator", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("New themes are here", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.drawable.aiimagegenerator, notification.getSmallIcon().getResId());
@@ -41,5 +45,12 @@ public class FireMsgServiceTest {
         ShadowPendingIntent tap = shadowOf(notification.contentIntent);
         assertTrue(tap.isActivityIntent());
         assertEquals(SplashActivity.class.getName(), tap.getSavedIntent().getComponent().getClassName());
+
+        // A data-only message has no notification part: it replaces the notification, without a body.
+        message.removeExtra("body");
+        Robolectric.buildService(FireMsgService.class, message).create().startCommand(0, 2);
+        notification = shadowOf(notifications).getNotification(8188);
+        assertEquals("Image Search : Ai Image Generator", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 }
