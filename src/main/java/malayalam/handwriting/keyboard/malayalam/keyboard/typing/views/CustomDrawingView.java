@@ -114,8 +114,6 @@ public class CustomDrawingView extends View {
             handler.postDelayed(new DelayedSelectRunnable(17,this), 500);
 
             path.reset();
-        } else if (action == MotionEvent.ACTION_CANCEL) {
-            path.reset();
         }
 
         // Feed the touch into the stroke handler's current stroke
@@ -138,6 +136,7 @@ public class CustomDrawingView extends View {
             ((W0_2) strokeHandler.inkPoints.builder).a(new InkPoint(x, y, time));
         } else if (action == MotionEvent.ACTION_CANCEL) {
             // A cancelled stroke is dropped, so its points join neither the ink nor the next stroke.
+            path.reset();
             strokeHandler.inkPoints = new ConsentErrorListener(28);
         }
         invalidate();

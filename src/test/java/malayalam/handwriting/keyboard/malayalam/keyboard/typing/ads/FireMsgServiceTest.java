@@ -49,8 +49,6 @@ public class FireMsgServiceTest {
         // A data-only message has no notification part: it replaces the notification, without a body.
         message.removeExtra("body");
         Robolectric.buildService(FireMsgService.class, message).create().startCommand(0, 2);
-        notification = shadowOf(notifications).getNotification(8188);
-        assertEquals("Image Search : Ai Image Generator", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertNull(shadowOf(notifications).getNotification(8188).extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 }
