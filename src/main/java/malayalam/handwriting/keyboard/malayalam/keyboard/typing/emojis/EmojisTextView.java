@@ -113,37 +113,37 @@ public class EmojisTextView extends AppCompatTextView {
                             // keycap: '#' or a digit followed by U+20E3
                             switch (unicode) {
                                 case 35:
-                                    icon = 2131230925;
+                                    icon = R.drawable.emoji_keycap_hash;
                                     break;
                                 case 48:
-                                    icon = 2131230926;
+                                    icon = R.drawable.emoji_keycap_0;
                                     break;
                                 case 49:
-                                    icon = 2131230927;
+                                    icon = R.drawable.emoji_keycap_1;
                                     break;
                                 case 50:
-                                    icon = 2131230928;
+                                    icon = R.drawable.emoji_keycap_2;
                                     break;
                                 case 51:
-                                    icon = 2131230929;
+                                    icon = R.drawable.emoji_keycap_3;
                                     break;
                                 case 52:
-                                    icon = 2131230930;
+                                    icon = R.drawable.emoji_keycap_4;
                                     break;
                                 case 53:
-                                    icon = 2131230931;
+                                    icon = R.drawable.emoji_keycap_5;
                                     break;
                                 case 54:
-                                    icon = 2131230932;
+                                    icon = R.drawable.emoji_keycap_6;
                                     break;
                                 case 55:
-                                    icon = 2131230933;
+                                    icon = R.drawable.emoji_keycap_7;
                                     break;
                                 case 56:
-                                    icon = 2131230934;
+                                    icon = R.drawable.emoji_keycap_8;
                                     break;
                                 case 57:
-                                    icon = 2131230935;
+                                    icon = R.drawable.emoji_keycap_9;
                                     break;
                                 default:
                                     // Any other base character keeps the keycap mark unconsumed,
@@ -156,52 +156,52 @@ public class EmojisTextView extends AppCompatTextView {
                             switch (unicode) {
                                 case 127464:
                                     if (followUnicode == 127475) {
-                                        icon = 2131230955;
+                                        icon = R.drawable.emoji_flag_cn;
                                     }
                                     break;
                                 case 127465:
                                     if (followUnicode == 127466) {
-                                        icon = 2131230956;
+                                        icon = R.drawable.emoji_flag_de;
                                     }
                                     break;
                                 case 127466:
                                     if (followUnicode == 127480) {
-                                        icon = 2131230957;
+                                        icon = R.drawable.emoji_flag_es;
                                     }
                                     break;
                                 case 127467:
                                     if (followUnicode == 127479) {
-                                        icon = 2131230958;
+                                        icon = R.drawable.emoji_flag_fr;
                                     }
                                     break;
                                 case 127468:
                                     if (followUnicode == 127463) {
-                                        icon = 2131230959;
+                                        icon = R.drawable.emoji_flag_gb;
                                     }
                                     break;
                                 case 127470:
                                     if (followUnicode == 127481) {
-                                        icon = 2131230960;
+                                        icon = R.drawable.emoji_flag_it;
                                     }
                                     break;
                                 case 127471:
                                     if (followUnicode == 127477) {
-                                        icon = 2131230961;
+                                        icon = R.drawable.emoji_flag_jp;
                                     }
                                     break;
                                 case 127472:
                                     if (followUnicode == 127479) {
-                                        icon = 2131230962;
+                                        icon = R.drawable.emoji_flag_kr;
                                     }
                                     break;
                                 case 127479:
                                     if (followUnicode == 127482) {
-                                        icon = 2131230963;
+                                        icon = R.drawable.emoji_flag_ru;
                                     }
                                     break;
                                 case 127482:
                                     if (followUnicode == 127480) {
-                                        icon = 2131230964;
+                                        icon = R.drawable.emoji_flag_us;
                                     }
                                     break;
                                 default:

@@ -383,14 +383,14 @@ public class KeyboardService extends InputMethodService
         // This runs from every onStartInputView, so the views, listeners and preference flags are
         // rebuilt each time the input view starts.
         inputRootView = (ConstraintLayout) getLayoutInflater().inflate(R.layout.keyboard_view, null);
-        ConstraintLayout containerLayout = inputRootView.findViewById(2131361946);
+        ConstraintLayout containerLayout = inputRootView.findViewById(R.id.keyboardContainer);
 
         drawingView = inputRootView.findViewById(R.id.drawingView);
         backgroundView = inputRootView.findViewById(R.id.bgViewLayout);
         actionButton = inputRootView.findViewById(R.id.actionButton);
         candidatesContainer = inputRootView.findViewById(R.id.candidatesContainer);
         keyboardPanel = inputRootView.findViewById(R.id.keyboardPanel);
-        suggestionPanel = inputRootView.findViewById(2131362104);
+        suggestionPanel = inputRootView.findViewById(R.id.candidatesLayout);
         resultPanel = inputRootView.findViewById(R.id.actionpanel);
         headerLayout = inputRootView.findViewById(R.id.headerLayout);
         int savedPosition = getApplicationContext()
@@ -408,7 +408,7 @@ public class KeyboardService extends InputMethodService
         keyPreviewEnabled = prefs.getBoolean( "prefKeyPreview", true);
         final boolean prefAutoComplate = prefs.getBoolean( "prefAutoComplate", false);
         Keyboard keyboard = new Keyboard(getApplicationContext(), R.layout.keyboard_view);
-        KeyboardView previewKeyboardView = (KeyboardView) inputRootView.findViewById(2131362090);
+        KeyboardView previewKeyboardView = (KeyboardView) inputRootView.findViewById(R.id.previewKeyboardView);
         previewKeyboardView.setKeyboard(keyboard);
         previewKeyboardView.setPreviewEnabled(true);
         this.drawingView.setStrokeHandler(handwritingHandler);
@@ -433,7 +433,7 @@ public class KeyboardService extends InputMethodService
         switchIcon = (ImageView) inputRootView.findViewById(R.id.switchIcon);
         suggestionTwo = (TextView) inputRootView.findViewById(R.id.suggestion_two);
         suggestionThree = (TextView) inputRootView.findViewById(R.id.suggestion_three);
-        LinearLayoutCompat candidatesLayoutCompat = (LinearLayoutCompat) inputRootView.findViewById(2131362104);
+        LinearLayoutCompat candidatesLayoutCompat = (LinearLayoutCompat) inputRootView.findViewById(R.id.candidatesLayout);
         micIcon = (ImageView) inputRootView.findViewById(R.id.micIcon);
         labelRight.setTextColor(Color.parseColor(((SharedPreferences) this.preferenceStore.preferences).getString("foreground_color", "#FFFFFF")));
         this.undoIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor(((SharedPreferences) this.preferenceStore.preferences).getString("foreground_color", "#FFFFFF"))));
@@ -521,8 +521,8 @@ public class KeyboardService extends InputMethodService
             lastMaxWidth = maxWidth;
         }
         numberKeyboard = new KeyboardLayout(this, R.xml.kbd_template_numbers);
-        englishKeyboard = new KeyboardLayout(this, R.xml.kbd_template_keyboard, 2131427339);
-        englishShiftKeyboard = new KeyboardLayout(this, R.xml.kbd_template_keyboard, 2131427338);
+        englishKeyboard = new KeyboardLayout(this, R.xml.kbd_template_keyboard, R.integer.mode_english);
+        englishShiftKeyboard = new KeyboardLayout(this, R.xml.kbd_template_keyboard, R.integer.mode_english_shift);
         symbolsKeyboard = KeyboardHolder.symbolsKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_mode);
         extraSymbolsKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_mode_more);
         symbolsShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_shift_mode);
