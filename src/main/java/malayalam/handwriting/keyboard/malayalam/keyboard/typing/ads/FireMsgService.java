@@ -1,7 +1,5 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.ads;
 
-import B.NotificationBuilder;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -52,15 +51,15 @@ public class FireMsgService extends FirebaseMessagingService{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
         }
-        NotificationBuilder builder = new NotificationBuilder(this,channelId);
-        builder.notification.icon = R.drawable.aiimagegenerator;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,channelId);
+        builder.setSmallIcon(R.drawable.aiimagegenerator);
         builder.setLargeIcon( BitmapFactory.decodeResource(getResources(),R.drawable.aiimagegenerator));
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Image Search : Ai Image Generator");
+        builder.setContentTitle("Image Search : Ai Image Generator");
         // getNotification() is null for data-only messages; they are shown without a body.
         RemoteMessage.Notification message = remoteMessage.getNotification();
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(message != null ? message.getBody() : null);
+        builder.setContentText(message != null ? message.getBody() : null);
         builder.setAutoCancel(true);
-        builder.contentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
         Notification notification = builder.build();
 
         // The fixed id 8188 means each new message replaces the previous notification rather than
