@@ -4,7 +4,9 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.f0_2;
 
 public final class FirebaseAnalytics {
@@ -16,5 +18,9 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        a.b(new X_2(a, null, name, params, false));
     }
 }

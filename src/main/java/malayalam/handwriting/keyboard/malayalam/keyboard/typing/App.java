@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.X_2;
-import com.google.android.gms.internal.measurement.f0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.multidex.MultiDex;
@@ -39,8 +37,7 @@ public class App extends Application {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", item_id);
         bundle.putString("item_name", item_name);
-        f0_2 ub = this.analytics.a;
-        ub.b(new X_2(ub, null, event_name, bundle, false));
+        this.analytics.logEvent(event_name, bundle);
     }
 
     @Override
@@ -69,12 +66,11 @@ public class App extends Application {
      * Unlike logNamedEvent, the item name doubles as the event name, so each screen's class name
      * becomes its own event.
      */
-    public final void logItemEvent(String argument, String name2) {
+    public final void logItemEvent(String item_id, String item_name) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_id", argument);
-        bundle.putString("item_name", name2);
-        f0_2 ub = this.analytics.a;
-        ub.b(new X_2(ub, null, name2, bundle, false));
+        bundle.putString("item_id", item_id);
+        bundle.putString("item_name", item_name);
+        this.analytics.logEvent(item_name, bundle);
     }
 
     @Override
