@@ -2,7 +2,7 @@ package app.delegate;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import analytics.EventLoggerImpl;
 
@@ -841,11 +841,11 @@ public class TypedDelegate
         return stringWriter.toString();
     }
 
-    public NodeInfo getNullResult(int i) {
+    public AccessibilityNodeInfoCompat getNullResult(int i) {
         return null;
     }
 
-    public NodeInfo getEmptyResult(int i) {
+    public AccessibilityNodeInfoCompat getEmptyResult(int i) {
         return null;
     }
 

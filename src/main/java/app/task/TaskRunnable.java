@@ -74,7 +74,7 @@ import com.google.android.gms.measurement.internal.zzaw;
 import com.google.android.gms.measurement.internal.zzlc;
 import com.google.android.gms.measurement.internal.zzq;
 
-import concurrent.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import constraints.ConstraintScheduler;
 
@@ -101,7 +101,7 @@ import inklog.TagList;
 import inklog.TagLists;
 import inklog.TextHelper;
 
-import insets.InsetsAnimation;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import insets.InsetsAnimationDispatcher;
 
 import callbacks.ConsentErrorListener;
@@ -120,7 +120,7 @@ import time.WallClock;
 import util.CharMatcher;
 import checks.Checks;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Case 1 waits on prerequisites and then feeds the worker's own future into runFuture.
      */
-    public TaskRunnable( WorkerJob job, ResultFuture prerequisites, ResultFuture runFuture ) {
+    public TaskRunnable( WorkerJob job, SettableFuture prerequisites, SettableFuture runFuture ) {
         this.i = 1;
         this.extra = job;
         this.secondary = prerequisites;
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
      * The insets animation argument is not stored; case 6 dispatches only from the view and
      * viewState.
      */
-    public TaskRunnable( View view, InsetsAnimation animation, g1_2 viewState, ValueAnimator animator ) {
+    public TaskRunnable( View view, WindowInsetsAnimationCompat animation, g1_2 viewState, ValueAnimator animator ) {
         this.i = 6;
         this.primary = view;
         this.extra = viewState;
@@ -392,7 +392,7 @@ public final class TaskRunnable implements Runnable {
             // Defaults to true, so an interrupted or failed future still asks for a reschedule.
             boolean needsReschedule = true;
             try {
-                needsReschedule = (Boolean) ((ResultFuture) secondary).get();
+                needsReschedule = (Boolean) ((SettableFuture) secondary).get();
             } catch (InterruptedException | ExecutionException e) {
                 // keeps the default
             }
@@ -402,12 +402,12 @@ public final class TaskRunnable implements Runnable {
 
         }
         case  1 : {
-            ResultFuture runFuture = (ResultFuture) primary;
+            SettableFuture runFuture = (SettableFuture) primary;
             WorkerJob job = (WorkerJob) extra;
 
             try {
-                ((ResultFuture) secondary).get();
-                WorkLogger.get().debug(WorkerJob.TAG, "Starting work for " + job.workSpec.workerClassName);
+                ((SettableFuture) secondary).get();
+                Logger.get().debug(WorkerJob.TAG, "Starting work for " + job.workSpec.workerClassName);
                 // Keeps the worker's future on the job as well, so it can be reached after
                 // runFuture is linked to it.
                 runFuture.setFuture(job.innerFuture = job.worker.startWork());
@@ -418,7 +418,7 @@ public final class TaskRunnable implements Runnable {
 
         }
         case  2 : {
-            ResultFuture future = (ResultFuture) secondary;
+            SettableFuture future = (SettableFuture) secondary;
             String name = (String) extra;
             WorkerJob job = (WorkerJob) primary;
             // The outer finally makes onWorkFinished run after success, null result, cancellation
@@ -428,18 +428,18 @@ public final class TaskRunnable implements Runnable {
                     ListenableWorker.Result result = (ListenableWorker.Result) future.get();
                     // A null result is logged as a failure, and job.result is left as it was.
                     if (result == null) {
-                        WorkLogger.get().error(WorkerJob.TAG, job.workSpec.workerClassName + " returned a " + "null result. Treating it as a failure.");
+                        Logger.get().error(WorkerJob.TAG, job.workSpec.workerClassName + " returned a " + "null result. Treating it as a failure.");
                     } else {
-                        WorkLogger.get().debug(WorkerJob.TAG, String.format("%s returned a %s result.", job.workSpec.workerClassName, result));
+                        Logger.get().debug(WorkerJob.TAG, String.format("%s returned a %s result.", job.workSpec.workerClassName, result));
                         job.result = result;
                     }
                 } catch (CancellationException e) {
-                    WorkLogger.get().info(WorkerJob.TAG, name + " was cancelled", e);
+                    Logger.get().info(WorkerJob.TAG, name + " was cancelled", e);
                 } catch (
                         InterruptedException
                                 | ExecutionException exc
                         ) {
-                    WorkLogger.get().error(WorkerJob.TAG, name + " failed because it " + "threw an exception/error", exc);
+                    Logger.get().error(WorkerJob.TAG, name + " failed because it " + "threw an exception/error", exc);
                 }
             } finally {
                 job.onWorkFinished();
@@ -461,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                 boolean networkStateProxyEnabled = intent.getBooleanExtra(
                     "KEY_NETWORK_STATE_PROXY_ENABLED", false);
 
-                WorkLogger.get().debug(ConstraintProxyUpdateReceiver.class.getSimpleName(), "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLowProxyEnabled + "), BatteryChargingProxy enabled (" + batteryChargingProxyEnabled + "), StorageNotLowProxy " + "(" + storageNotLowProxyEnabled + "), NetworkStateProxy enabled (" + networkStateProxyEnabled + ")");
+                Logger.get().debug(ConstraintProxyUpdateReceiver.class.getSimpleName(), "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLowProxyEnabled + "), BatteryChargingProxy enabled (" + batteryChargingProxyEnabled + "), StorageNotLowProxy " + "(" + storageNotLowProxyEnabled + "), NetworkStateProxy enabled (" + networkStateProxyEnabled + ")");
                 ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLowProxyEnabled);
                 ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryChargingProxyEnabled);
                 ComponentToggler.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLowProxyEnabled);

@@ -1,7 +1,0 @@
-/*
- * Stand-in for androidx core internals (AccessibilityNodeInfoCompat).
- */
-package accessibility;
-
-public final class NodeInfo {
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for androidx core internals (WindowInsetsAnimationCompat).
- */
-package insets;
-
-public final class InsetsAnimation {
-}
