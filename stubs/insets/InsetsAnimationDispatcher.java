@@ -6,9 +6,9 @@ package insets;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 
 public final class InsetsAnimationDispatcher {
-    public static void dispatchStart(View view, g1_2 state) {
+    public static void dispatchStart(View view, PrefsHelper state) {
     }
 }

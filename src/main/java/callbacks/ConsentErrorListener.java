@@ -45,7 +45,7 @@ public final class ConsentErrorListener implements ItemListener {
 
     /** Keyboard service: commits the emoji tapped in the emoji panel to the field. */
     @Override
-    public void applyNativeAd(EmojiItem emoji) {
+    public void onEmojiconClicked(EmojiItem emoji) {
         ((KeyboardService) target).getCurrentInputConnection().commitText(emoji.getEmoji(), 1);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.je;
-
 import java.io.File;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
@@ -36,8 +34,8 @@ public final class WordDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        je columns = new je();
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + context.getString(R.string.table_name) + " (" + columns.m() + " INTEGER, " + columns.n() + " TEXT)");
+        WordDatabase columns = new WordDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + context.getString(R.string.table_name) + " (" + columns.frequencyColumn() + " INTEGER, " + columns.wordColumn() + " TEXT)");
     }
 
     @Override

@@ -13,8 +13,8 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
 /**
  * One page of the emoji panel: a grid of data. A tapped emoji goes to owner's listener and, when
- * handle is given, into the recents (TypedDelegate.applyNativeAd). Without data the grid is left
- * for the caller to fill.
+ * handle is given, into the recents (TypedDelegate.onEmojiconClicked). Without data the grid is
+ * left for the caller to fill.
  */
 public class EmojiCategoryAdapter {
     public final View rootView;

@@ -21,7 +21,7 @@ public final class EmojiGridAdapter extends ArrayAdapter<EmojiItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
         EmojiItem emoji = getItem(position);
-        view.setOnClickListener(v -> listener.applyNativeAd(emoji));
+        view.setOnClickListener(v -> listener.onEmojiconClicked(emoji));
         return view;
     }
 }

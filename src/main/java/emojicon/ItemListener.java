@@ -4,5 +4,5 @@ import emoji.EmojiItem;
 
 /** Told when an emoji of the panel is tapped. */
 public interface ItemListener {
-    void applyNativeAd(EmojiItem emoji);
+    void onEmojiconClicked(EmojiItem emoji);
 }

@@ -485,28 +485,28 @@ public class TypedDelegate
      * to the recent store and the recent panel is refreshed.
      */
     @Override
-    public void applyNativeAd(EmojiItem nativeAd) {
-        EmojiCategoryAdapter parentAd = (EmojiCategoryAdapter) this.target;
-        ItemListener listener = parentAd.owner.listener;
+    public void onEmojiconClicked(EmojiItem emoji) {
+        EmojiCategoryAdapter category = (EmojiCategoryAdapter) this.target;
+        ItemListener listener = category.owner.listener;
         if (listener != null) {
-            listener.applyNativeAd(nativeAd);
+            listener.onEmojiconClicked(emoji);
         }
-        KeyboardHandle handle = parentAd.handle;
+        KeyboardHandle handle = category.handle;
         if (handle != null) {
-            Context context = parentAd.rootView.getContext();
+            Context context = category.rootView.getContext();
 
-            EmojiGridController googleAdProvider = (EmojiGridController) ((EmojiPagerAdapter) handle.viewPager.getAdapter()).pages.stream()
+            EmojiGridController recentsGrid = (EmojiGridController) ((EmojiPagerAdapter) handle.viewPager.getAdapter()).pages.stream()
                     .filter(panel -> panel instanceof EmojiGridController)
                     .findFirst()
                     .orElse(null);
             // The pager adapter is expected to always contain an EmojiGridController; if none is
             // found this throws before the store is changed.
-            Objects.requireNonNull(googleAdProvider);
+            Objects.requireNonNull(recentsGrid);
 
-            EmojiRecentStore.getInstance(context).add(nativeAd);
+            EmojiRecentStore.getInstance(context).add(emoji);
 
-            if (googleAdProvider.adapter != null) {
-                googleAdProvider.adapter.notifyDataSetChanged();
+            if (recentsGrid.adapter != null) {
+                recentsGrid.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -780,7 +780,7 @@ public class TypedDelegate
         try {
             switch (this.kind) {
                 case 8:
-                    com.google.android.gms.internal.measurement.g1_2 owner = (com.google.android.gms.internal.measurement.g1_2) this.target;
+                    common.PrefsHelper owner = (common.PrefsHelper) this.target;
                     // For kind 8, a failed and not cancelled task whose exception is an ApiFailure
                     // is mapped by status code: some codes retry the request, some become a new
                     // failed task with a fixed message, and the rest return the original task.

@@ -58,10 +58,10 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     keyboardService.composingText = new StringBuilder((String) list.get(0) + " ");
                     keyboardService.commitComposingText(keyboardService.getCurrentInputConnection());
                     if (!((String) list.get(0)).isEmpty()) {
-                        int id = keyboardService.wordDatabase.o((String) list.get(0));
+                        int id = keyboardService.wordDatabase.getFrequency((String) list.get(0));
                         // Only a stored word (its count, above 0) has its count raised.
                         if (id > 0) {
-                            keyboardService.wordDatabase.p(id, (String) list.get(0));
+                            keyboardService.wordDatabase.incrementFrequency(id, (String) list.get(0));
                             Log.d("Updateee", (String) list.get(0));
                         }
                     }

@@ -57,7 +57,7 @@ import com.google.android.gms.internal.measurement.H0_2;
 import com.google.android.gms.internal.measurement.I0_2;
 import com.google.android.gms.internal.measurement.K_2;
 import com.google.android.gms.internal.measurement.V_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 import com.google.android.gms.internal.measurement.w0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.G2_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Pd;
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
      * The insets animation argument is not stored; case 6 dispatches only from the view and
      * viewState.
      */
-    public TaskRunnable( View view, WindowInsetsAnimationCompat animation, g1_2 viewState, ValueAnimator animator ) {
+    public TaskRunnable( View view, WindowInsetsAnimationCompat animation, PrefsHelper viewState, ValueAnimator animator ) {
         this.i = 6;
         this.primary = view;
         this.extra = viewState;
@@ -505,7 +505,7 @@ public final class TaskRunnable implements Runnable {
         }
         case  6 : {
             View view = (View) primary;
-            g1_2 viewState = (g1_2) extra;
+            PrefsHelper viewState = (PrefsHelper) extra;
 
             // Start is dispatched before the animator runs, so listeners see it before the first
             // frame.

@@ -14,7 +14,7 @@ import checks.Checks;
 
 import collection.DataCollectionPolicy;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.B_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.O2_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.O_2;
@@ -72,7 +72,7 @@ public final class DispatchCallable implements Callable {
                 // In kind 0, arg is the Boolean collection decision and payload holds the
                 // controller and the task to chain onto.
                 boolean crashlyticsCollectionEnabled = (Boolean) this.arg;
-                g1_2 prompt = (g1_2) this.payload;
+                PrefsHelper prompt = (PrefsHelper) this.payload;
                 if (crashlyticsCollectionEnabled) {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", (Throwable) null);
@@ -89,7 +89,7 @@ public final class DispatchCallable implements Callable {
                         ((TaskSource) policy.sendApproval).trySetResult(null);
                         ExecutorService executor = (ExecutorService) ((CrashReportController) prompt.c).backgroundWorker.executor;
                         ud continuation = new ud(this, executor, 8, false);
-                        return ((TaskImpl) prompt.b).continueWithTask(executor, continuation);
+                        return ((TaskImpl) prompt.preferences).continueWithTask(executor, continuation);
                     }
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {

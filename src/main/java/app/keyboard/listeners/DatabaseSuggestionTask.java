@@ -1,11 +1,10 @@
 package app.keyboard.listeners;
 
-import android.database.Cursor;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.je;
+import database.WordDatabase;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ public final class DatabaseSuggestionTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         String[] sList = (String[]) params;
         KeyboardService service = this.service;
-        je database = service.wordDatabase;
+        WordDatabase database = service.wordDatabase;
         // Only the first parameter is used, as the language text.
         String languageText = sList[0];
         String query = this.query;
@@ -41,14 +40,14 @@ public final class DatabaseSuggestionTask extends AsyncTask {
         database.getClass();
         ArrayList data = new ArrayList();
         try {
-            database.g(languageText, query);
-            ((Cursor) database.a).moveToFirst();
+            database.findWords(languageText, query);
+            database.cursor.moveToFirst();
             while (true) {
                 // Checking isAfterLast before reading makes an empty result produce an empty list.
-                if (((Cursor) database.a).isAfterLast()) break;
+                if (database.cursor.isAfterLast()) break;
                 // Stored words may carry HTML markup, and only the plain text is kept.
-                data.add(Html.fromHtml(((Cursor) database.a).getString(0)).toString());
-                if (!((Cursor) database.a).moveToNext()) break;
+                data.add(Html.fromHtml(database.cursor.getString(0)).toString());
+                if (!database.cursor.moveToNext()) break;
             }
         } catch (Exception exception) {
             // On failure, the words collected so far are still published below.

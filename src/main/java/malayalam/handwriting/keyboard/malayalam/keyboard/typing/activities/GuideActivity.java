@@ -5,7 +5,7 @@ import navigation.ToolbarNavListener;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -43,9 +43,9 @@ public class GuideActivity extends ActivityHost {
         skipButton = findViewById(R.id.skip);
         nextButton.setOnClickListener(new MultiActionClickListener(DEFAULT_CODE, this));
         skipButton.setOnClickListener(new GuideClickListener(DEFAULT_CODE, this));
-        // The second y_2 argument picks the back behaviour; each activity passes its own number (1
-        // to 6).
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 1));
+        // The second BackNavigationCallback argument picks the back behaviour; each activity passes
+        // its own number (1 to 9).
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 1));
         toolbar.setNavigationOnClickListener(new ToolbarNavListener(4, this));
     }
 }

@@ -6,7 +6,7 @@ import android.animation.AnimatorSet;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -46,7 +46,7 @@ public class KeyboardSelectActivity extends ActivityHost {
         descriptionView = findViewById(R.id.description);
         // Flags 0 to 5 choose which action KeyboardSelectClickListener performs for each view.
         iconView.setOnClickListener(new KeyboardSelectClickListener(this, 5));
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 2));
         // Set the step before the animations start, so only the step's buttons are visible while
         // they play.
         showStep(1);

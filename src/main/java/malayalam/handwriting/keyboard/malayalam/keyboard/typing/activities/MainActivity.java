@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 
 import base.ActivityHost;
 
@@ -37,7 +37,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 public class MainActivity extends ActivityHost {
     public LinearLayoutCompat privacyLayout, testLanguageLayout, settingsLayout;
     public RelativeLayout themesLayout;
-    public g1_2 prefsHelper;
+    public PrefsHelper prefsHelper;
     public RelativeLayout adContainer;
 
     @Override
@@ -54,11 +54,11 @@ public class MainActivity extends ActivityHost {
         themesLayout = findViewById(R.id.themes);
         testLanguageLayout = findViewById(R.id.test_language);
         settingsLayout = findViewById(R.id.settings_card);
-        prefsHelper = new g1_2(this);
+        prefsHelper = new PrefsHelper(this);
 
         adContainer = findViewById(R.id.ad_container);
         // Only when "remove_ads" is missing or false is the ad view added and a request sent.
-        if (!((SharedPreferences) prefsHelper.b).getBoolean("remove_ads", false)) {
+        if (!((SharedPreferences) prefsHelper.preferences).getBoolean("remove_ads", false)) {
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
@@ -70,7 +70,7 @@ public class MainActivity extends ActivityHost {
         themesLayout.setOnClickListener(new MainThemesClickListener(this, 0));
         testLanguageLayout.setOnClickListener(new MainTestLanguageClickListener(this, 0));
         settingsLayout.setOnClickListener(new MainSettingsClickListener(this, 0));
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 3));
     }
 
     @Override

@@ -3,7 +3,7 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
 import base.ActivityHost;
 
@@ -23,7 +23,7 @@ public class PermissionActivity extends ActivityHost {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 4));
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
-import com.google.android.gms.internal.ads.wu;
+import app.listeners.PrivacyPolicyWebClient;
 
 import base.ActivityHost;
 
@@ -32,8 +32,8 @@ public class PrivacyPolicyActivity extends ActivityHost {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
         webView = findViewById(R.id.web_view);
-        // The dialog shows before loading starts; it is expected to be dismissed by the wu client
-        // when the page finishes.
+        // The dialog shows before loading starts; it is expected to be dismissed by the
+        // PrivacyPolicyWebClient when the page finishes.
         progressDialog = ProgressDialog.show(PrivacyPolicyActivity.this, "Please Wait...", "Privacy Policy is Loading...");
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
@@ -41,9 +41,9 @@ public class PrivacyPolicyActivity extends ActivityHost {
         webSettings.setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(new wu(1,this));
+        webView.setWebViewClient(new PrivacyPolicyWebClient(1,this));
         webView.loadUrl(getResources().getString(R.string.url));
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 5));
     }
 
     @Override

@@ -20,11 +20,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 
 import base.ActivityHost;
 
@@ -60,7 +60,7 @@ public class SelectLanguageActivity extends ActivityHost {
     public TextView currentLanguageView;
     public static Dialog languageDialog;
     public Toolbar toolbar;
-    public g1_2 prefsHelper;
+    public PrefsHelper prefsHelper;
     public RelativeLayout adContainer;
     /**
      * Three tag and name pairs for non-language recognisers, stored flat as tag, name, tag, name.
@@ -87,9 +87,9 @@ public class SelectLanguageActivity extends ActivityHost {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
-        prefsHelper = new g1_2(this);
+        prefsHelper = new PrefsHelper(this);
         adContainer = findViewById(R.id.ad_container);
-        if (!((SharedPreferences) prefsHelper.b).getBoolean("remove_ads", false)) {
+        if (!((SharedPreferences) prefsHelper.preferences).getBoolean("remove_ads", false)) {
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
@@ -203,7 +203,7 @@ public class SelectLanguageActivity extends ActivityHost {
         // Refreshes download state once the adapter is attached, so the updates have a list to
         // show.
         inkRecognitionHandler.refreshDownloadedLanguages();
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 6));//Back navigation process
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 6));//Back navigation process
         toolbar.setNavigationOnClickListener(new ToolbarNavListener(5, this));
     }
 }

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -47,7 +47,7 @@ public class SettingsActivity extends ActivityHost {
     public SwitchMaterial keyPreviewSwitch;
     public Toolbar toolbar;
     public ConstraintLayout featureLayout;
-    public g1_2 prefsHelper;
+    public PrefsHelper prefsHelper;
     public RelativeLayout adContainer;
     public static final int DEFAULT_INDEX = 0;
     public SharedPreferences preferences;
@@ -64,11 +64,11 @@ public class SettingsActivity extends ActivityHost {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
-        this.prefsHelper = new g1_2(this);
+        this.prefsHelper = new PrefsHelper(this);
         this.adContainer = (RelativeLayout) findViewById(R.id.adContainer);
         // The ad flag is read through prefsHelper's preferences, not the default preferences used
         // for the switches below; a missing flag counts as false, so ads show by default.
-        if (!((SharedPreferences) this.prefsHelper.b).getBoolean("remove_ads", false)) {
+        if (!((SharedPreferences) this.prefsHelper.preferences).getBoolean("remove_ads", false)) {
             AdView adView = new AdView(this);
             // The view is added to the container before loadAd so the request runs against an
             // attached view.
@@ -132,7 +132,7 @@ public class SettingsActivity extends ActivityHost {
         this.keyPreviewSwitch.setOnCheckedChangeListener(new KeyPreviewToggleListener(this));
         this.predictionSwitch.setOnCheckedChangeListener(new PredictionToggleListener(this));
         this.autoCompleteSwitch.setOnCheckedChangeListener(new SuggestionToggleListener(this));
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 7));
         this.toolbar.setNavigationOnClickListener(new ToolbarNavListener(6, this));
     }
 }

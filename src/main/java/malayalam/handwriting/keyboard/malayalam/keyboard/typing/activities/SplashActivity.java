@@ -15,7 +15,7 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.models.LogLevel;
@@ -32,7 +32,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
  * moves on to the main screen.
  */
 public class SplashActivity extends ActivityHost {
-    public g1_2 prefsHelper;
+    public PrefsHelper prefsHelper;
     public zzj consentForm;
     public final int delaySeconds = 3;
 
@@ -46,14 +46,14 @@ public class SplashActivity extends ActivityHost {
         config.setLogLevel(LogLevel.None);
         Clarity.initialize(getApplicationContext(), config);
         App.getInstance().logItemEvent("1", getClass().getSimpleName());
-        this.prefsHelper = new g1_2(this);
+        this.prefsHelper = new PrefsHelper(this);
         // A null active network means no connection; the consent request is skipped and navigation
         // goes ahead.
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         // Consent info is only requested on the first launch while online
         if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
             navigateToMain();
-        } else if (((SharedPreferences) this.prefsHelper.b).getBoolean("IsFirstTimeLaunch", true)) {
+        } else if (((SharedPreferences) this.prefsHelper.preferences).getBoolean("IsFirstTimeLaunch", true)) {
             ConsentRequestParams requestParams = new ConsentRequestParams();
             this.consentForm = zza.zza(this).zzb();
             // On this path navigateToMain is not called here, so moving on depends on the consent

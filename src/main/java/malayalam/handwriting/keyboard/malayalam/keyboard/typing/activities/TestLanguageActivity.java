@@ -9,9 +9,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,7 +47,7 @@ public class TestLanguageActivity extends ActivityHost {
     public AppCompatImageView leftIcon;
     public ShapeableImageView previewImage;
     public AppCompatImageView rightIcon;
-    public g1_2 prefsHelper;
+    public PrefsHelper prefsHelper;
     public MaterialToolbar toolbar;
     public InkRecognitionHandler strokeHandler;
 
@@ -63,7 +63,7 @@ public class TestLanguageActivity extends ActivityHost {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
         this.strokeHandler = new InkRecognitionHandler(this);
-        this.prefsHelper = new g1_2(this);
+        this.prefsHelper = new PrefsHelper(this);
         resultText = (TextView) findViewById(R.id.resultText);
         this.drawingView = (CustomDrawingView) findViewById(R.id.drawingView);
         clearButton = (MaterialButton) findViewById(R.id.clearButton);
@@ -93,7 +93,7 @@ public class TestLanguageActivity extends ActivityHost {
             this.strokeHandler.loadModel(LanguagePrefs.getSelectedLanguage(getApplicationContext()).toString());
         }
         this.strokeHandler.reset();
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 8));
         this.toolbar.setNavigationOnClickListener(new ToolbarNavListener(7, this));
     }
 }

@@ -3,11 +3,11 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
+import navigation.BackNavigationCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import common.PrefsHelper;
 
 import base.ActivityHost;
 
@@ -39,7 +39,7 @@ public class ThemesActivity extends ActivityHost {
     public ArrayList shapeItems;
     public ArrayList themeItems;
     public Toolbar toolbar;
-    public g1_2 prefsHelper;
+    public PrefsHelper prefsHelper;
     public LanguageAdapter themeAdapter;
     public ThemeSelector themeSelector;
 
@@ -62,7 +62,7 @@ public class ThemesActivity extends ActivityHost {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
         this.themeList = findViewById(R.id.themeList);
-        this.prefsHelper = new g1_2(this);
+        this.prefsHelper = new PrefsHelper(this);
         this.themeItems = new ArrayList();
         this.themeSelector = new ThemeSelector(this);
         // The saved position defaults to 0, the first entry, when nothing has been stored.
@@ -101,7 +101,7 @@ public class ThemesActivity extends ActivityHost {
         // The grid size does not depend on item contents, so the RecyclerView can skip remeasuring
         // when items change.
         this.themeList.setHasFixedSize(true);
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this, 9));
         this.toolbar.setNavigationOnClickListener(new ToolbarNavListener(8, this));
     }
 

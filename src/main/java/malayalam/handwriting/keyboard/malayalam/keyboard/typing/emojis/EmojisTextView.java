@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
-import n4.EmojiIconTables;
+import emoji.EmojiIconTables;
 
 /**
  * TextView that swaps emoji characters in its text for drawable image spans, scaled to

@@ -40,7 +40,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.je;
+import database.WordDatabase;
 
 import app.listeners.ShareAndDeleteClickListener;
 import app.listeners.ExitDialogClickListener;
@@ -155,7 +155,7 @@ public class KeyboardService extends InputMethodService
     public ConstraintLayout inputRootView, headerLayout;
     public ImageView undoIcon, switchIcon, emojiIcon, clipboardIcon, micIcon;
 
-    public je wordDatabase;
+    public WordDatabase wordDatabase;
     public ArrayList pendingWords;
     public ConstraintLayout resultPanel;
     public LinearLayoutCompat suggestionPanel;
@@ -172,22 +172,22 @@ public class KeyboardService extends InputMethodService
     public final void saveCurrentWord() {
         // Does nothing when there is no word before the cursor.
         if (!getWordBeforeCursor().isEmpty()) {
-            int count = this.wordDatabase.o(getWordBeforeCursor());
-            // A positive value from o passes the word to p with that value; otherwise a new row is
-            // inserted below.
+            int count = this.wordDatabase.getFrequency(getWordBeforeCursor());
+            // A positive count passes the word to incrementFrequency with that count; otherwise a
+            // new row is inserted below.
             if (count > 0) {
-                this.wordDatabase.p(count, getWordBeforeCursor());
+                this.wordDatabase.incrementFrequency(count, getWordBeforeCursor());
             } else {
-                je manager = this.wordDatabase;
+                WordDatabase manager = this.wordDatabase;
                 String word = getWordBeforeCursor();
-                String tableName = (((KeyboardService) manager.d).getResources().getString(R.string.table_name));
+                String tableName = (manager.service.getResources().getString(R.string.table_name));
                 // An empty table name resource skips the insert.
                 if (!tableName.isEmpty()) {
                     StringBuilder stringBuilder = new StringBuilder();
                     // The word is bound to the ? parameter, so quotes in it cannot break the
                     // statement. The other column is written as '1'.
-                    stringBuilder.append("INSERT INTO ").append(tableName).append("(").append(manager.m()).append(", ").append(manager.n()).append(") VALUES ('1', ?)");
-                    ((WordDatabaseHelper) manager.c).getWritableDatabase().execSQL(stringBuilder.toString(), new Object[]{word});
+                    stringBuilder.append("INSERT INTO ").append(tableName).append("(").append(manager.frequencyColumn()).append(", ").append(manager.wordColumn()).append(") VALUES ('1', ?)");
+                    manager.helper.getWritableDatabase().execSQL(stringBuilder.toString(), new Object[]{word});
                 }
             }
         }
@@ -1011,15 +1011,16 @@ public class KeyboardService extends InputMethodService
         }
 
 
-        // A new je is built each time a field starts; the previous one's database is closed.
-        je db = new je();
-        SQLiteDatabase previousDatabase = wordDatabase == null ? null : (SQLiteDatabase) wordDatabase.b;
+        // A new WordDatabase is built each time a field starts; the previous one's database is
+        // closed.
+        WordDatabase db = new WordDatabase();
+        SQLiteDatabase previousDatabase = wordDatabase == null ? null : wordDatabase.database;
         if (previousDatabase != null) {
             previousDatabase.close();
         }
-        db.d = this;
+        db.service = this;
         WordDatabaseHelper helper = new WordDatabaseHelper(this, getResources().getString(R.string.database_name));
-        db.c = helper;
+        db.helper = helper;
         String databasePath = WordDatabaseHelper.dbPath + WordDatabaseHelper.dbName;
         if (helper.database == null) {
             helper.createDatabase();
@@ -1027,7 +1028,7 @@ public class KeyboardService extends InputMethodService
             // helper has no open database.
             helper.database = SQLiteDatabase.openDatabase(databasePath, null, 0);
         }
-        db.b = helper.database;
+        db.database = helper.database;
         Log.d("DatabaseManager", "Database initialized");
         // wordDatabase is replaced on every onStartInput. The chosen layout is then stored in
         // KeyboardHolder, which onStartInputView prefers over currentKeyboard, and the field's IME

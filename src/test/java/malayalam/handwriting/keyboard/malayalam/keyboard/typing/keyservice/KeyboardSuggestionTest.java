@@ -30,8 +30,8 @@ public class KeyboardSuggestionTest {
         KeyboardHost.idle();
         assertEquals("കാ കാ കി കി ", host.text());
         assertEquals("", candidates(host));
-        assertEquals(2, host.service.wordDatabase.o("കാ"));
-        assertEquals(2, host.service.wordDatabase.o("കി"));
+        assertEquals(2, host.service.wordDatabase.getFrequency("കാ"));
+        assertEquals(2, host.service.wordDatabase.getFrequency("കി"));
     }
 
     @Test

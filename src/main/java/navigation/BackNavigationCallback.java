@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package navigation;
 
 import android.app.Dialog;
 
@@ -16,11 +16,11 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
  * 4 permission, 5 privacy policy, 6 language, 7 settings, 8 handwriting test, 9 themes). The main
  * screen asks before leaving the app; every other screen closes.
  */
-public final class y_2 extends OnBackPressedCallback {
+public final class BackNavigationCallback extends OnBackPressedCallback {
     public final ActivityHost activity;
     public final int kind;
 
-    public y_2(ActivityHost activity, int kind) {
+    public BackNavigationCallback(ActivityHost activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;

@@ -1,20 +1,20 @@
-package com.google.android.gms.internal.measurement;
+package common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's own preferences: b is the SharedPreferences, editor its editor.
+ * The app's own preferences ("app_prefs") and their editor.
  */
-public final class g1_2 {
-    public Object b;
+public final class PrefsHelper {
+    public Object preferences;
     public Object editor;
     /** What library roles hand this holder along with (DispatchCallable kind 0, TypedDelegate kind 8). */
     public Object c;
 
-    public g1_2(Context context) {
+    public PrefsHelper(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
-        this.b = preferences;
+        this.preferences = preferences;
         this.editor = preferences.edit();
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.listeners;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -9,10 +9,10 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.Priva
  * Web client of the privacy policy page (kind 1): the loading dialog goes when the page has
  * finished.
  */
-public final class wu extends WebViewClient {
+public final class PrivacyPolicyWebClient extends WebViewClient {
     public final Object target;
 
-    public wu(int kind, Object target) {
+    public PrivacyPolicyWebClient(int kind, Object target) {
         this.target = target;
     }
 

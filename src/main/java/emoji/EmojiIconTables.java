@@ -1,4 +1,4 @@
-package n4;
+package emoji;
 
 import android.util.SparseIntArray;
 
