@@ -535,34 +535,34 @@ public class KeyboardService extends InputMethodService
      * Handles every key code from the on-screen keyboard and the codes forwarded from onKeyDown.
      */
     @Override
-    public final void onKey(final int n, final int[] array) {
+    public final void onKey(final int primaryCode, final int[] keyCodes) {
         this.playKeyFeedback();
 
         // Characters that are committed directly
-        if (this.allowedLetters.contains(String.valueOf((char) n))) {
+        if (this.allowedLetters.contains(String.valueOf((char) primaryCode))) {
             // Pending composing text is committed first so the punctuation or digit lands after
             // the word, not inside it.
             if (this.composingText.length() > 0) {
                 this.commitComposingText(this.getCurrentInputConnection());
             }
-            if (n == 10) {  // ENTER
+            if (primaryCode == 10) {  // ENTER
                 this.sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
-            } else if (n < 48 || n > 57) {
+            } else if (primaryCode < 48 || primaryCode > 57) {
                 // Any other directly committed code is written as a single char, so only the low
-                // 16 bits of n are kept.
-                this.getCurrentInputConnection().commitText(String.valueOf((char) n), 1);
+                // 16 bits of the code are kept.
+                this.getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
             } else {
-                // Digits '0'..'9' (48..57) go out as key events. Subtracting 48 and adding 7 maps
-                // them onto KEYCODE_0..KEYCODE_9. For example, '5' is 53, and 53 - 48 + 7 = 12,
-                // which is KEYCODE_5.
-                this.sendDownUpKeyEvents(n - 48 + 7);
+                // Digits '0'..'9' (48..57) go out as key events. Subtracting 48 and adding
+                // KEYCODE_0 (7) maps them onto KEYCODE_0..KEYCODE_9. For example, '5' is 53, and
+                // 53 - 48 + 7 = 12, which is KEYCODE_5.
+                this.sendDownUpKeyEvents(primaryCode - 48 + KeyEvent.KEYCODE_0);
             }
 
             this.updateShiftState(this.getCurrentInputEditorInfo());
 
-        } else if (n == -5) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             this.handleBackspace();
-        } else if (n == -1) {
+        } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             if (this.keyboardView != null) {
                 final Keyboard keyboard = this.keyboardView.getKeyboard();
                 if (this.englishKeyboard == keyboard || this.englishShiftKeyboard == keyboard) {
@@ -610,14 +610,14 @@ public class KeyboardService extends InputMethodService
 
                 this.updateShiftIcon();
             }
-        } else if (n == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             // Close keyboard button
             this.commitComposingText(this.getCurrentInputConnection());
             this.requestHideSelf(0);
             this.keyboardView.closing();
-        } else if (n == -100) {
+        } else if (primaryCode == -100) {
             // Ignored key code
-        } else if (n == 30000) {
+        } else if (primaryCode == 30000) {
             // Switch language
             if (currentKeyboard == englishKeyboard) {
                 currentKeyboard = urduKeyboard;
@@ -634,7 +634,7 @@ public class KeyboardService extends InputMethodService
 
             this.updateShiftState(this.getCurrentInputEditorInfo());
 
-        } else if (n == -2 && this.keyboardView != null) {
+        } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && this.keyboardView != null) {
             // 123 (Toggle Symbols)
             final Keyboard keyboard = this.keyboardView.getKeyboard();
             // The toggle cycle works as follows: symbols return to English, extra symbols return
@@ -653,7 +653,7 @@ public class KeyboardService extends InputMethodService
             }
 
             this.updateShiftIcon();
-        } else if (n == -10000) {
+        } else if (primaryCode == -10000) {
             // EMOJI PANEL
             if (!emojiPanelOpen) {
                 this.keyboardView.getHeight();
@@ -725,21 +725,21 @@ public class KeyboardService extends InputMethodService
                 emojiPanelOpen = false;
             }
 
-        } else if (n == -10001) {
+        } else if (primaryCode == -10001) {
             // Zero-width non-joiner
             this.composingText.append((char) ('\u200c'));
             // The joiner stays in the composing buffer rather than being committed, so it remains
             // part of the word being built.
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
-        } else if (n == -10002) {
+        } else if (primaryCode == -10002) {
             // These codes append a fixed character to the composing text, with no shift handling
             // and no suggestion lookup.
             this.composingText.append((char) ('\u1e8b'));
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
-        } else if (n == -10003) {
+        } else if (primaryCode == -10003) {
             this.composingText.append((char) ('\u1e8a'));
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
-        } else if (n == 1567) {
+        } else if (primaryCode == 1567) {
             // Key code 1567 is 0x061F, the same value as the appended char. This branch keeps it
             // out of the default path's shift handling and suggestion lookup.
             this.composingText.append((char) ('\u061f'));
@@ -750,10 +750,10 @@ public class KeyboardService extends InputMethodService
             if (isInputViewShown() && this.keyboardView.isShifted()) {
                 // Shift applies only while the input view is shown; otherwise the code is used as
                 // typed.
-                unicodeToCase = Character.toUpperCase(n);
+                unicodeToCase = Character.toUpperCase(primaryCode);
             }
             else {
-                unicodeToCase = n;
+                unicodeToCase = primaryCode;
             }
 
             // Both branches append the char. Letters typed with prediction on also refresh the
@@ -776,7 +776,7 @@ public class KeyboardService extends InputMethodService
 
         // Space ends a word: the word before the cursor is stored and the candidate strip is
         // refreshed. Storage failures are only logged, so typing continues.
-        if (n == 32) {
+        if (primaryCode == 32) {
             try {
                 this.saveCurrentWord();
             } catch (Exception e) {
@@ -902,7 +902,7 @@ public class KeyboardService extends InputMethodService
     }
 
     @Override
-    public final void onRelease(final int n) {
+    public final void onRelease(final int primaryCode) {
         // Preview is switched off on every release; onPress decides again on the next press.
         this.keyboardView.setPreviewEnabled(false);
     }
@@ -1075,16 +1075,16 @@ public class KeyboardService extends InputMethodService
     }
 
     @Override
-    public final void onUpdateSelection(final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-        super.onUpdateSelection(n, n2, n3, n4, n5, n6);
+    public final void onUpdateSelection(final int oldSelStart, final int oldSelEnd, final int newSelStart, final int newSelEnd, final int candidatesStart, final int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
         // When no text is being composed there is nothing to reconcile.
         if (this.composingText.length() <= 0) {
             return;
         }
-        // n3 and n4 are the new selection bounds and n6 is the end of the composing span. Once the
-        // cursor is anywhere other than the span's end, the buffer is dropped and the editor keeps
-        // the text as typed. For example, composing at 5..8 and then tapping at 2 gives 2 != 8.
-        if ((n3 != n6 || n4 != n6)) {
+        // Once the cursor is anywhere other than the composing span's end, the buffer is dropped
+        // and the editor keeps the text as typed. For example, composing at 5..8 and then tapping
+        // at 2 gives 2 != 8.
+        if ((newSelStart != candidatesEnd || newSelEnd != candidatesEnd)) {
             this.composingText.setLength(0);
             if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.urduKeyboard || this.currentKeyboard == this.urduShiftedKeyboard)) {
                 this.fetchSuggestions();
