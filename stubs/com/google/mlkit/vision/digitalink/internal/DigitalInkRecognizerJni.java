@@ -17,8 +17,8 @@ import queue.TaskQueue;
 
 import results.RecognitionResult;
 
-import y3.InkPoint;
-import y3.InkStroke;
+import inkmodel.InkPoint;
+import inkmodel.InkStroke;
 
 public final class DigitalInkRecognizerJni {
     public final TaskQueue a = new TaskQueue();

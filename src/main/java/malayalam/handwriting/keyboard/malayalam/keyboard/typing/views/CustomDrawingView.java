@@ -25,8 +25,8 @@ import com.google.android.gms.internal.mlkit_vision_digital_ink.W0_2;
 
 import ink.recognition.InkRecognitionHandler;
 
-import y3.InkPoint;
-import y3.InkStroke;
+import inkmodel.InkPoint;
+import inkmodel.InkStroke;
 
 /**
  * Drawing surface that paints finger strokes and feeds the same points into the

@@ -29,8 +29,8 @@ import common.LanguagePrefs;
 import ink.recognition.InkRecognitionHandler;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 import results.RecognitionResult;
-import y3.InkPoint;
-import y3.InkStroke;
+import inkmodel.InkPoint;
+import inkmodel.InkStroke;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestLanguageActivityTest {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ML Kit digital ink recognition (not served here): one touch point of a stroke.
  */
-package y3;
+package inkmodel;
 
 public final class InkPoint {
     public final float x;

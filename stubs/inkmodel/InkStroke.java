@@ -1,7 +1,7 @@
 /*
  * Stand-in for ML Kit digital ink recognition (not served here): a stroke, its points in order.
  */
-package y3;
+package inkmodel;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.m1_2;
 
