@@ -699,7 +699,7 @@ public class TypedDelegate
         SplashActivity splashActivity = (SplashActivity) this.target;
         // The form is shown only when the consent status is 2; any other status leaves the loaded
         // form unused.
-        if (splashActivity.consentForm.getConsentStatus() == 2) {
+        if (splashActivity.consentInformation.getConsentStatus() == 2) {
             form.show(splashActivity, new ConsentStatusChecker(this));
         }
     }

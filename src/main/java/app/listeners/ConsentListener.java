@@ -31,7 +31,7 @@ public final class ConsentListener implements ConsentFormLoadListener, ConsentIn
         
         // When a form is available, a fresh listener handles the load result, so a later load
         // failure still reaches navigateToMain.
-        if (splashActivity.consentForm.isConsentFormAvailable()) {
+        if (splashActivity.consentInformation.isConsentFormAvailable()) {
             TypedDelegate typedDelegate = new TypedDelegate(24, splashActivity);
             ConsentListener listener = new ConsentListener(splashActivity);
             zza.zza(splashActivity).zzc().zzb(typedDelegate, listener);

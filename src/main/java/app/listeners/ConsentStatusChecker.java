@@ -21,7 +21,7 @@ public final class ConsentStatusChecker implements ConsentStatusListener {
 
     public final void checkConsent() {
         TypedDelegate typedDelegate = this.holder;
-        int consentStatus = ((SplashActivity) typedDelegate.target).consentForm.getConsentStatus();
+        int consentStatus = ((SplashActivity) typedDelegate.target).consentInformation.getConsentStatus();
 
         SplashActivity splashActivity = (SplashActivity) typedDelegate.target;
         // Status 3 clears the first-launch flag; it navigates only if ads can also be requested.
@@ -29,7 +29,7 @@ public final class ConsentStatusChecker implements ConsentStatusListener {
             SharedPreferences.Editor edit = (SharedPreferences.Editor) splashActivity.prefsHelper.editor;
             edit.putBoolean("IsFirstTimeLaunch", false);
             edit.commit();
-            if (splashActivity.consentForm.canRequestAds()) {
+            if (splashActivity.consentInformation.canRequestAds()) {
                 splashActivity.navigateToMain();
             }
         }

@@ -62,7 +62,7 @@ public final class InkRecognitionHandler {
     public final ArrayList strokes = new ArrayList();
     public StrokeBuffer inkBuffer = new StrokeBuffer(8);
     public ConsentErrorListener inkPoints = new ConsentErrorListener(28);
-    public ConsentErrorListener selectionState = null;
+    public ConsentErrorListener languageScreen = null;
     public final ModelState modelState;
     public final Handler handler;
     public final Context context;

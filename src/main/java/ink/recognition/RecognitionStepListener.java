@@ -65,19 +65,19 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
             case 0:
                 // marks every listed language whose tag is among the downloaded ones
                 Set set = (Set) obj;
-                ConsentErrorListener consentErrorListener = this.owner.selectionState;
+                ConsentErrorListener languageScreen = this.owner.languageScreen;
                 // With no selection screen attached the result is ignored.
-                if (consentErrorListener != null) {
+                if (languageScreen != null) {
                     int index = 0;
                     while (true) {
-                        if (index >= ((SelectLanguageActivity) consentErrorListener.target).languageItems.size()) {
+                        if (index >= ((SelectLanguageActivity) languageScreen.target).languageItems.size()) {
                             break;
                         } else {
-                            ((LanguageItem) ((SelectLanguageActivity) consentErrorListener.target).languageItems.get(index)).downloaded = set.contains(((LanguageItem) ((SelectLanguageActivity) consentErrorListener.target).languageItems.get(index)).languageCode);
+                            ((LanguageItem) ((SelectLanguageActivity) languageScreen.target).languageItems.get(index)).downloaded = set.contains(((LanguageItem) ((SelectLanguageActivity) languageScreen.target).languageItems.get(index)).languageCode);
                             index++;
                         }
                     }
-                    ((SelectLanguageActivity) consentErrorListener.target).adapter.notifyDataSetChanged();
+                    ((SelectLanguageActivity) languageScreen.target).adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -125,11 +125,11 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
                 // Work is queued only while the cancellation task is unfinished; otherwise the
                 // result is a task that is already cancelled.
                 if (!((TaskImpl) cancellation.target).isComplete()) {
-                    ConsentErrorListener consentErrorListener = new ConsentErrorListener(16);
-                    TaskSource taskSource = new TaskSource((ConsentErrorListener) consentErrorListener.target);
+                    ConsentErrorListener cancellationSource = new ConsentErrorListener(16);
+                    TaskSource taskSource = new TaskSource((ConsentErrorListener) cancellationSource.target);
                     Executor executor = digitalInkRecognizerImpl2.c;
-                    ResultDispatcher resultDispatcher = new ResultDispatcher(executor, cancellation, consentErrorListener, taskSource);
-                    ((TaskQueue) digitalInkRecognizerJni.a).execute(new TaskRunnable(digitalInkRecognizerJni, cancellation, consentErrorListener, recognizeCall, taskSource, 7, false), resultDispatcher);
+                    ResultDispatcher resultDispatcher = new ResultDispatcher(executor, cancellation, cancellationSource, taskSource);
+                    ((TaskQueue) digitalInkRecognizerJni.a).execute(new TaskRunnable(digitalInkRecognizerJni, cancellation, cancellationSource, recognizeCall, taskSource, 7, false), resultDispatcher);
                     return taskSource.task.thenTask(new RecognitionContinuation(recognition));
                 }
                 // already cancelled: continue with a cancelled task

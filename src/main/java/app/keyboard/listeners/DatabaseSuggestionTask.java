@@ -67,10 +67,10 @@ public final class DatabaseSuggestionTask extends AsyncTask {
         KeyboardService service = this.service;
         if (service.predictionEnabled) {
             KeyboardLayout currentKeyboard = service.currentKeyboard;
-            // Candidates are shown only for the English and Urdu layouts.
+            // Candidates are shown only for the English and Malayalam layouts.
             if (currentKeyboard == service.englishKeyboard
-                    || currentKeyboard == service.urduKeyboard
-                    || currentKeyboard == service.urduShiftedKeyboard) {
+                    || currentKeyboard == service.malayalamKeyboard
+                    || currentKeyboard == service.malayalamShiftedKeyboard) {
                 service.showCandidates(service.pendingWords);
             }
         }

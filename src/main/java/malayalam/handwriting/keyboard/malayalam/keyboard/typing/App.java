@@ -53,12 +53,12 @@ public class App extends Application {
         inkHandler = new InkRecognitionHandler(this);
         // The "enter" flag defaults to false, so a fresh install always runs PreferenceTask; it
         // runs again on every start until something stores true under that key.
-        SharedPreferences prf = getApplicationContext().getSharedPreferences("enterpref", MODE_PRIVATE);
-        boolean isFirstStart = prf.getBoolean("enter", false);
+        SharedPreferences enterPrefs = getApplicationContext().getSharedPreferences("enterpref", MODE_PRIVATE);
+        boolean setupDone = enterPrefs.getBoolean("enter", false);
 
-        if (!isFirstStart) {
-            PreferenceTask pt = new PreferenceTask(0, App.this);
-            pt.execute(new String[0]);
+        if (!setupDone) {
+            PreferenceTask preferenceTask = new PreferenceTask(0, App.this);
+            preferenceTask.execute(new String[0]);
         }
     }
 

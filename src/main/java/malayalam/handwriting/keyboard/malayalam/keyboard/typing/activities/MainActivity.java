@@ -35,7 +35,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
  * Home menu screen: four cards, an options menu, and an ad unless "remove_ads" is set.
  */
 public class MainActivity extends ActivityHost {
-    public LinearLayoutCompat privacyLayout, testLanguageLayout, settingsLayout;
+    public LinearLayoutCompat selectLanguageLayout, testLanguageLayout, settingsLayout;
     public RelativeLayout themesLayout;
     public PrefsHelper prefsHelper;
     public RelativeLayout adContainer;
@@ -50,7 +50,7 @@ public class MainActivity extends ActivityHost {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
-        privacyLayout = findViewById(R.id.privacy);
+        selectLanguageLayout = findViewById(R.id.privacy);
         themesLayout = findViewById(R.id.themes);
         testLanguageLayout = findViewById(R.id.test_language);
         settingsLayout = findViewById(R.id.settings_card);
@@ -66,7 +66,7 @@ public class MainActivity extends ActivityHost {
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
-        privacyLayout.setOnClickListener(new MainPrivacyClickListener(this, 0));
+        selectLanguageLayout.setOnClickListener(new MainPrivacyClickListener(this, 0));
         themesLayout.setOnClickListener(new MainThemesClickListener(this, 0));
         testLanguageLayout.setOnClickListener(new MainTestLanguageClickListener(this, 0));
         settingsLayout.setOnClickListener(new MainSettingsClickListener(this, 0));

@@ -19,7 +19,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
  */
 public class PrivacyPermissionActivity extends ActivityHost {
     public MaterialButton privacyButton;
-    public MaterialButton themesButton;
+    public MaterialButton permissionsButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,8 +31,8 @@ public class PrivacyPermissionActivity extends ActivityHost {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().show();
         privacyButton = findViewById(R.id.privacy_policy);
-        themesButton = findViewById(R.id.permissions);
+        permissionsButton = findViewById(R.id.permissions);
         privacyButton.setOnClickListener(new MainPrivacyClickListener(this, 1));
-        themesButton.setOnClickListener(new MainThemesClickListener(this, 1));
+        permissionsButton.setOnClickListener(new MainThemesClickListener(this, 1));
     }
 }

@@ -103,7 +103,7 @@ public class SelectLanguageActivity extends ActivityHost {
         inkRecognitionHandler = new InkRecognitionHandler(this);
         currentLanguageView.setText(LanguagePrefs.getSelectedLanguage(getApplicationContext()));
         // This handler belongs to the screen, apart from the one App holds; it starts disabled.
-        inkRecognitionHandler.selectionState = new ConsentErrorListener(this);
+        inkRecognitionHandler.languageScreen = new ConsentErrorListener(this);
         inkRecognitionHandler.enabled = false;
 
         // The key set of the table is built on first use and cached on it

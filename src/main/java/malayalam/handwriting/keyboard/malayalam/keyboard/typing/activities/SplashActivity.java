@@ -33,7 +33,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
  */
 public class SplashActivity extends ActivityHost {
     public PrefsHelper prefsHelper;
-    public zzj consentForm;
+    public zzj consentInformation;
     public final int delaySeconds = 3;
 
     @Override
@@ -55,10 +55,10 @@ public class SplashActivity extends ActivityHost {
             navigateToMain();
         } else if (((SharedPreferences) this.prefsHelper.preferences).getBoolean("IsFirstTimeLaunch", true)) {
             ConsentRequestParams requestParams = new ConsentRequestParams();
-            this.consentForm = zza.zza(this).zzb();
+            this.consentInformation = zza.zza(this).zzb();
             // On this path navigateToMain is not called here, so moving on depends on the consent
             // or error listener.
-            this.consentForm.requestConsentInfoUpdate(this, requestParams, new ConsentListener(this), new ConsentErrorListener(this));
+            this.consentInformation.requestConsentInfoUpdate(this, requestParams, new ConsentListener(this), new ConsentErrorListener(this));
         } else {
             navigateToMain();
         }

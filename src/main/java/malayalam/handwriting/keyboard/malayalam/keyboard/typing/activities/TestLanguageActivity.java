@@ -44,9 +44,9 @@ public class TestLanguageActivity extends ActivityHost {
     public static MaterialButton clearButton;
     public static MaterialButton undoButton;
     public CustomDrawingView drawingView;
-    public AppCompatImageView leftIcon;
-    public ShapeableImageView previewImage;
-    public AppCompatImageView rightIcon;
+    public AppCompatImageView backspaceIcon;
+    public ShapeableImageView copyIcon;
+    public AppCompatImageView shareIcon;
     public PrefsHelper prefsHelper;
     public MaterialToolbar toolbar;
     public InkRecognitionHandler strokeHandler;
@@ -68,14 +68,14 @@ public class TestLanguageActivity extends ActivityHost {
         this.drawingView = (CustomDrawingView) findViewById(R.id.drawingView);
         clearButton = (MaterialButton) findViewById(R.id.clearButton);
         undoButton = (MaterialButton) findViewById(R.id.undoButton);
-        this.leftIcon = (AppCompatImageView) findViewById(R.id.leftIcon);
-        this.previewImage = (ShapeableImageView) findViewById(R.id.previewImage);
-        this.rightIcon = (AppCompatImageView) findViewById(R.id.rightIcon);
+        this.backspaceIcon = (AppCompatImageView) findViewById(R.id.leftIcon);
+        this.copyIcon = (ShapeableImageView) findViewById(R.id.previewImage);
+        this.shareIcon = (AppCompatImageView) findViewById(R.id.rightIcon);
         undoButton.setOnClickListener(new ClearWritingClickListener(this, 0));
         clearButton.setOnClickListener(new ClearResultClickListener(this, 0));
-        this.leftIcon.setOnClickListener(new BackspaceClickListener(this, 0));
-        this.previewImage.setOnClickListener(new CopyClickListener(this, 0));
-        this.rightIcon.setOnClickListener(new ShareAndDeleteClickListener(this, 0));
+        this.backspaceIcon.setOnClickListener(new BackspaceClickListener(this, 0));
+        this.copyIcon.setOnClickListener(new CopyClickListener(this, 0));
+        this.shareIcon.setOnClickListener(new ShareAndDeleteClickListener(this, 0));
         // The buffer is reset on every creation, so text from an earlier screen does not carry
         // over.
         textBuffer = new StringBuilder();

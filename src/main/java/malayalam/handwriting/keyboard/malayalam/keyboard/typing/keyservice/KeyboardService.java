@@ -93,7 +93,7 @@ import keyboards.KeyboardLayout;
 import database.WordDatabaseHelper;
 
 /**
- * Input method that combines a handwriting area, English, Urdu, symbol and number layouts, an
+ * Input method that combines a handwriting area, English, Malayalam, symbol and number layouts, an
  * emoji panel, and word suggestions backed by a local database.
  */
 public class KeyboardService extends InputMethodService
@@ -133,8 +133,8 @@ public class KeyboardService extends InputMethodService
     public KeyboardLayout symbolsShiftedKeyboard;
     public KeyboardLayout extraSymbolsKeyboard;
     public KeyboardLayout extraSymbolsShiftedKeyboard;
-    public KeyboardLayout urduKeyboard;
-    public KeyboardLayout urduShiftedKeyboard;
+    public KeyboardLayout malayalamKeyboard;
+    public KeyboardLayout malayalamShiftedKeyboard;
     public ConstraintLayout emojiPanel;
     /**
      * The width the layouts were last built for; onInitializeInterface compares against it.
@@ -199,7 +199,7 @@ public class KeyboardService extends InputMethodService
         if (sb.length() > 0) {
             inputConnection.commitText(sb, 1);
             this.composingText.setLength(0);
-            if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == urduKeyboard || currentKeyboard == urduShiftedKeyboard)) {
+            if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == malayalamKeyboard || currentKeyboard == malayalamShiftedKeyboard)) {
                 // The buffer is already empty at this point, so this only clears the candidates,
                 // and only on the English keyboard.
                 fetchSuggestions();
@@ -238,11 +238,11 @@ public class KeyboardService extends InputMethodService
             if (length > 0) {
                 this.composingText.delete(length - 1, length);
                 inputConnection.setComposingText(this.composingText, 1);
-                if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == urduKeyboard || currentKeyboard == urduShiftedKeyboard)) {
+                if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == malayalamKeyboard || currentKeyboard == malayalamShiftedKeyboard)) {
                     fetchSuggestions();
                 }
             } else {
-                if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == urduKeyboard || currentKeyboard == urduShiftedKeyboard)) {
+                if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == malayalamKeyboard || currentKeyboard == malayalamShiftedKeyboard)) {
                     fetchSuggestions();
                 }
                 // With no composing text, the delete goes to the editor as a key event and removes
@@ -456,9 +456,9 @@ public class KeyboardService extends InputMethodService
         this.emojiPanel = (ConstraintLayout) inputRootView.findViewById(R.id.emoji_panel);
         this.keyboardView = (CustomKeyboardView) inputRootView.findViewById(R.id.keyboardView);
         this.keyboardView.setOnKeyboardActionListener(this);
-        // Urdu is shown first, and onStartInputView then switches to the remembered layout. This
-        // needs the layouts built by onInitializeInterface.
-        switchKeyboard(urduKeyboard);
+        // Malayalam is shown first, and onStartInputView then switches to the remembered layout.
+        // This needs the layouts built by onInitializeInterface.
+        switchKeyboard(malayalamKeyboard);
         candidatesContainer.removeAllViews();
         emojiPanelOpen = false;
         return inputRootView;
@@ -492,13 +492,13 @@ public class KeyboardService extends InputMethodService
         super.onFinishInput();
         // The buffer is dropped, not committed, when input finishes.
         this.composingText.setLength(0);
-        if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == urduKeyboard || currentKeyboard == urduShiftedKeyboard)) {
+        if (predictionEnabled && (currentKeyboard == englishKeyboard || currentKeyboard == malayalamKeyboard || currentKeyboard == malayalamShiftedKeyboard)) {
             fetchSuggestions();
         }
         setCandidatesViewShown(false);
         // The layout falls back to the saved choice; any value other than "URDU" means English.
         if (((SharedPreferences) this.preferenceStore.preferences).getString("selected_keyboard", "URDU").equals("URDU")) {
-            currentKeyboard = urduKeyboard;
+            currentKeyboard = malayalamKeyboard;
         } else {
             currentKeyboard = englishKeyboard;
         }
@@ -513,7 +513,7 @@ public class KeyboardService extends InputMethodService
         // Layouts are rebuilt only on the first call or when the maximum width changes, for
         // example after rotation. An unchanged width keeps the existing objects and their shift
         // states.
-        if (urduKeyboard != null) {
+        if (malayalamKeyboard != null) {
             final int maxWidth = getMaxWidth();
             if (maxWidth == lastMaxWidth) {
                 return;
@@ -527,8 +527,8 @@ public class KeyboardService extends InputMethodService
         extraSymbolsKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_mode_more);
         symbolsShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_shift_mode);
         extraSymbolsShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_symbols_shift_mode_more);
-        urduKeyboard = new KeyboardLayout(this, R.xml.kbd_template_urdu_keyboard);
-        urduShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_template_urdu_keyboard_shift);
+        malayalamKeyboard = new KeyboardLayout(this, R.xml.kbd_template_urdu_keyboard);
+        malayalamShiftedKeyboard = new KeyboardLayout(this, R.xml.kbd_template_urdu_keyboard_shift);
     }
 
     /**
@@ -598,14 +598,14 @@ public class KeyboardService extends InputMethodService
                     this.extraSymbolsShiftedKeyboard.setShifted(false);
                     this.switchKeyboard(this.extraSymbolsKeyboard);
                     this.extraSymbolsKeyboard.setShifted(false);
-                } else if (keyboard == this.urduKeyboard) {
-                    this.urduKeyboard.setShifted(true);
-                    this.switchKeyboard(this.urduShiftedKeyboard);
-                    this.urduShiftedKeyboard.setShifted(true);
-                } else if (keyboard == this.urduShiftedKeyboard) {
-                    this.urduShiftedKeyboard.setShifted(false);
-                    this.switchKeyboard(this.urduKeyboard);
-                    this.urduKeyboard.setShifted(false);
+                } else if (keyboard == this.malayalamKeyboard) {
+                    this.malayalamKeyboard.setShifted(true);
+                    this.switchKeyboard(this.malayalamShiftedKeyboard);
+                    this.malayalamShiftedKeyboard.setShifted(true);
+                } else if (keyboard == this.malayalamShiftedKeyboard) {
+                    this.malayalamShiftedKeyboard.setShifted(false);
+                    this.switchKeyboard(this.malayalamKeyboard);
+                    this.malayalamKeyboard.setShifted(false);
                 }
 
                 this.updateShiftIcon();
@@ -620,15 +620,15 @@ public class KeyboardService extends InputMethodService
         } else if (primaryCode == 30000) {
             // Switch language
             if (currentKeyboard == englishKeyboard) {
-                currentKeyboard = urduKeyboard;
+                currentKeyboard = malayalamKeyboard;
                 ((SharedPreferences.Editor) preferenceStore.editor).putString("selected_keyboard", "URDU");
                 ((SharedPreferences.Editor) preferenceStore.editor).apply();
-            } else if (currentKeyboard == urduKeyboard) {
+            } else if (currentKeyboard == malayalamKeyboard) {
                 ((SharedPreferences.Editor) preferenceStore.editor).putString("selected_keyboard", "ENGLISH");
                 ((SharedPreferences.Editor) preferenceStore.editor).apply();
                 currentKeyboard = englishKeyboard;
             }
-            // Only English and Urdu are flipped, and the choice is stored under
+            // Only English and Malayalam are flipped, and the choice is stored under
             // "selected_keyboard". From any other layout, currentKeyboard is simply shown again.
             switchKeyboard(currentKeyboard);
 
@@ -638,13 +638,13 @@ public class KeyboardService extends InputMethodService
             // 123 (Toggle Symbols)
             final Keyboard keyboard = this.keyboardView.getKeyboard();
             // The toggle cycle works as follows: symbols return to English, extra symbols return
-            // to Urdu, Urdu opens extra symbols, and anything else, including English, opens
-            // symbols unshifted.
+            // to Malayalam, Malayalam opens extra symbols, and anything else, including English,
+            // opens symbols unshifted.
             if ((keyboard == this.symbolsKeyboard || keyboard == this.symbolsShiftedKeyboard) && keyboard != this.extraSymbolsKeyboard) {
                 this.switchKeyboard(this.englishKeyboard);
             } else if ((keyboard == this.extraSymbolsKeyboard || keyboard == this.extraSymbolsShiftedKeyboard) && keyboard != this.symbolsKeyboard) {
-                this.switchKeyboard(this.urduKeyboard);
-            } else if (keyboard == this.urduKeyboard || keyboard == this.urduShiftedKeyboard) {
+                this.switchKeyboard(this.malayalamKeyboard);
+            } else if (keyboard == this.malayalamKeyboard || keyboard == this.malayalamShiftedKeyboard) {
                 this.switchKeyboard(this.extraSymbolsKeyboard);
                 this.extraSymbolsKeyboard.setShifted(false);
             } else {
@@ -783,7 +783,7 @@ public class KeyboardService extends InputMethodService
                 Log.d("Error", e.toString());
             }
             this.candidatesContainer.removeAllViews();
-            if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.urduKeyboard || this.currentKeyboard == this.urduShiftedKeyboard)) {
+            if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.malayalamKeyboard || this.currentKeyboard == this.malayalamShiftedKeyboard)) {
                 this.fetchSuggestions();
             }
         }
@@ -929,7 +929,7 @@ public class KeyboardService extends InputMethodService
         super.onStartInput(editorInfo, b);
         // A new field starts with an empty composing buffer.
         this.composingText.setLength(0);
-        if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.urduKeyboard || this.currentKeyboard == this.urduShiftedKeyboard)) {
+        if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.malayalamKeyboard || this.currentKeyboard == this.malayalamShiftedKeyboard)) {
             this.fetchSuggestions();
         }
         // Meta state survives only a restart of the same field.
@@ -941,7 +941,7 @@ public class KeyboardService extends InputMethodService
         switch (editorInfo.inputType & InputType.TYPE_MASK_CLASS) {
             case InputType.TYPE_CLASS_TEXT: {
                 if (((SharedPreferences) this.preferenceStore.preferences).getString("selected_keyboard", "URDU").equals("URDU")) {
-                    this.currentKeyboard = this.urduKeyboard;
+                    this.currentKeyboard = this.malayalamKeyboard;
                 } else {
                     this.currentKeyboard = this.englishKeyboard;
                 }
@@ -951,7 +951,7 @@ public class KeyboardService extends InputMethodService
                     case InputType.TYPE_TEXT_VARIATION_PASSWORD:
                     case InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD: {
                         if (((SharedPreferences) this.preferenceStore.preferences).getString("selected_keyboard", "URDU").equals("URDU")) {
-                            this.currentKeyboard = this.urduKeyboard;
+                            this.currentKeyboard = this.malayalamKeyboard;
                         } else {
                             this.currentKeyboard = this.englishKeyboard;
                         }
@@ -965,7 +965,7 @@ public class KeyboardService extends InputMethodService
                     case InputType.TYPE_TEXT_VARIATION_URI:
                     case InputType.TYPE_TEXT_VARIATION_FILTER: {
                         if (((SharedPreferences) this.preferenceStore.preferences).getString("selected_keyboard", "URDU").equals("URDU")) {
-                            this.currentKeyboard = this.urduKeyboard;
+                            this.currentKeyboard = this.malayalamKeyboard;
                         } else {
                             this.currentKeyboard = this.englishKeyboard;
                         }
@@ -1001,7 +1001,7 @@ public class KeyboardService extends InputMethodService
             }
             default: {
                 if (((SharedPreferences) this.preferenceStore.preferences).getString("selected_keyboard", "URDU").equals("URDU")) {
-                    this.currentKeyboard = this.urduKeyboard;
+                    this.currentKeyboard = this.malayalamKeyboard;
                 } else {
                     this.currentKeyboard = this.englishKeyboard;
                 }
@@ -1086,7 +1086,7 @@ public class KeyboardService extends InputMethodService
         // at 2 gives 2 != 8.
         if ((newSelStart != candidatesEnd || newSelEnd != candidatesEnd)) {
             this.composingText.setLength(0);
-            if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.urduKeyboard || this.currentKeyboard == this.urduShiftedKeyboard)) {
+            if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.malayalamKeyboard || this.currentKeyboard == this.malayalamShiftedKeyboard)) {
                 this.fetchSuggestions();
             }
             final InputConnection currentInputConnection = this.getCurrentInputConnection();

@@ -51,7 +51,7 @@ public class MainActivityTest {
     @Test
     public void theFourCardsOpenTheirScreens() {
         MainActivity main = start();
-        main.privacyLayout.performClick();
+        main.selectLanguageLayout.performClick();
         assertEquals(SelectLanguageActivity.class.getName(), opened(main));
         main.themesLayout.performClick();
         assertEquals(ThemesActivity.class.getName(), opened(main));

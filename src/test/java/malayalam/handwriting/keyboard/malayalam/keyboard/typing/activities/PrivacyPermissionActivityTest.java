@@ -18,7 +18,7 @@ public class PrivacyPermissionActivityTest {
         PrivacyPermissionActivity screen = Robolectric.buildActivity(PrivacyPermissionActivity.class).setup().get();
         screen.privacyButton.performClick();
         assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.themesButton.performClick();
+        screen.permissionsButton.performClick();
         assertEquals(PermissionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -87,7 +87,7 @@ public class SplashActivityTest {
         consent.formAvailable = true;
         consent.consentStatus = 2;
         SplashActivity splash = start();
-        assertNull(splash.consentForm);
+        assertNull(splash.consentInformation);
         assertEquals(MainActivity.class.getName(), movedOnTo(splash));
         assertEquals(0, consent.formShownCount);
     }

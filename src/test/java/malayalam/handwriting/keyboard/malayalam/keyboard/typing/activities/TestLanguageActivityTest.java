@@ -124,20 +124,20 @@ public class TestLanguageActivityTest {
         TestLanguageActivity activity = start();
         TestLanguageActivity.resultText.setText("ab");
 
-        activity.leftIcon.performClick();
+        activity.backspaceIcon.performClick();
         assertEquals("a", result());
-        activity.previewImage.performClick();
+        activity.copyIcon.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
-        activity.rightIcon.performClick();
+        activity.shareIcon.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("a", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         TestLanguageActivity.clearButton.setTextColor(0);
-        activity.leftIcon.performClick();
-        activity.leftIcon.performClick();
+        activity.backspaceIcon.performClick();
+        activity.backspaceIcon.performClick();
         assertEquals("", result());
         assertEquals(activity.getColor(R.color.colorTextLight), TestLanguageActivity.clearButton.getCurrentTextColor());
     }

@@ -40,7 +40,7 @@ public class KeyboardTypingTest {
     @Test
     public void typesMalayalamThenSwitchesToEnglishAndTheNextFieldKeepsIt() {
         KeyboardHost host = new KeyboardHost(InputType.TYPE_CLASS_TEXT);
-        assertSame(host.service.urduKeyboard, shown(host));
+        assertSame(host.service.malayalamKeyboard, shown(host));
         host.keys(3349, 3390, 30000, 104, 105, 32);
         assertEquals("കാhi ", host.text());
         assertSame(host.service.englishKeyboard, shown(host));
@@ -68,13 +68,13 @@ public class KeyboardTypingTest {
         KeyboardHost host = new KeyboardHost(InputType.TYPE_CLASS_TEXT);
         KeyboardService service = host.service;
         host.keys(-1);
-        assertSame(service.urduShiftedKeyboard, shown(host));
+        assertSame(service.malayalamShiftedKeyboard, shown(host));
         host.keys(-1, -2);
         assertSame(service.extraSymbolsKeyboard, shown(host));
         host.keys(-1);
         assertSame(service.extraSymbolsShiftedKeyboard, shown(host));
         host.keys(-2);
-        assertSame(service.urduKeyboard, shown(host));
+        assertSame(service.malayalamKeyboard, shown(host));
         host.keys(30000, -2);
         assertSame(service.symbolsKeyboard, shown(host));
         host.keys(-1);
