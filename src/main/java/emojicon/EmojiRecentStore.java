@@ -18,7 +18,7 @@ public final class EmojiRecentStore extends ArrayList<EmojiItem> {
 
     public EmojiRecentStore(Context context) {
         this.context = context.getApplicationContext();
-        for (String s : this.context.getSharedPreferences("emojicon", 0).getString("recent_emojis", "").split("~")) {
+        for (String s : this.context.getSharedPreferences("emojicon", Context.MODE_PRIVATE).getString("recent_emojis", "").split("~")) {
             if (!s.isEmpty()) {
                 super.add(Emoji.ofString(s));
             }
@@ -40,7 +40,7 @@ public final class EmojiRecentStore extends ArrayList<EmojiItem> {
         if (size() > 40) {
             remove(40);
         }
-        context.getSharedPreferences("emojicon", 0).edit().putString("recent_emojis", TextUtils.join("~", this)).apply();
+        context.getSharedPreferences("emojicon", Context.MODE_PRIVATE).edit().putString("recent_emojis", TextUtils.join("~", this)).apply();
         return true;
     }
 }

@@ -47,7 +47,7 @@ public class KeyboardHandle extends View implements ViewPager.OnPageChangeListen
         }
         tabs[position].setSelected(true);
         selectedTab = position;
-        recentStore.context.getSharedPreferences("emojicon", 0).edit().putInt("recent_page", position).apply();
+        recentStore.context.getSharedPreferences("emojicon", Context.MODE_PRIVATE).edit().putInt("recent_page", position).apply();
     }
 
     @Override

@@ -138,27 +138,27 @@ public final class InkRecognitionHandler {
         }
     }
 
-    public final void loadModel(String str) {
+    public final void loadModel(String languageTag) {
         ModelState modelState = this.modelState;
         // Close and clear the old recognizer first, so a failed or unknown tag leaves no model
         // loaded and no stale recognizer open.
-        if (((DigitalInkRecognizerImpl) modelState.recognizer) != null) {
+        if (modelState.recognizer != null) {
             ((DigitalInkRecognizerImpl) modelState.recognizer).close();
         }
         modelState.recognizer = null;
         modelState.model = null;
         try {
-            LanguageEntry entry = LanguageEntry.fromTag(str);
+            LanguageEntry entry = LanguageEntry.fromTag(languageTag);
             // An unknown tag gives null and leaves both fields null without logging.
             if (entry != null) {
                 int modelKind = InkModel.kind;
                 InkModel languageModel = new InkModel(entry);
                 modelState.model = languageModel;
                 modelState.recognizer = RecognizerFactory.create(new RecognizerOptions(languageModel));
-                Log.i("InkModelHandler", "Model loaded for language: '" + str + "' (LanguageTag: " + entry.tag + ").");
+                Log.i("InkModelHandler", "Model loaded for language: '" + languageTag + "' (LanguageTag: " + entry.tag + ").");
             }
         } catch (ModelException exception) {
-            Log.e("InkModelHandler", "Failed to load model for language: " + str, exception);
+            Log.e("InkModelHandler", "Failed to load model for language: " + languageTag, exception);
         }
     }
 
@@ -166,7 +166,7 @@ public final class InkRecognitionHandler {
         // Runs only when a recognition is pending and ink exists; otherwise it does nothing.
         if (this.recognitionPending && !this.inkBuffer.empty) {
             ModelState modelState = this.modelState;
-            if (((DigitalInkRecognizerImpl) modelState.recognizer) != null) {
+            if (modelState.recognizer != null) {
                 InkModel model = (InkModel) modelState.model;
                 ModelManagerRegistry registry = (ModelManagerRegistry) modelState.modelManager;
                 Checks.checkNotNullWithMessage("RemoteModel cannot be null", model);
@@ -176,7 +176,7 @@ public final class InkRecognitionHandler {
                 ((ModelManager) provider.get()).isDownloaded(model).thenTask(new RecognitionStepListener(this, 1));
                 return;
             }
-            Toast.makeText(this.context, "Please select a language first", 0).show();
+            Toast.makeText(this.context, "Please select a language first", Toast.LENGTH_SHORT).show();
 
             TaskResults.forResult(null);
             return;

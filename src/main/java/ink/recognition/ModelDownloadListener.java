@@ -20,10 +20,10 @@ import java.util.Set;
  * Maps a set of downloaded models to the set of their language tags and logs download failures.
  */
 public final class ModelDownloadListener implements TaskContinuation, FailureListener {
-    public final ModelState handlerState;
+    public final ModelState modelState;
 
     public ModelDownloadListener(ModelState modelState) {
-        this.handlerState = modelState;
+        this.modelState = modelState;
     }
 
     @Override // tasks.FailureListener
@@ -38,13 +38,13 @@ public final class ModelDownloadListener implements TaskContinuation, FailureLis
         Set<InkModel> set = (Set<InkModel>) obj;
         // A HashSet collapses duplicate tags, so two models with one language give one entry. An
         // empty input yields an empty set.
-        HashSet hashSet = new HashSet();
+        HashSet tags = new HashSet();
         Iterator<InkModel> it = set.iterator();
         while (it.hasNext()) {
-            hashSet.add(it.next().identifier.tag);
+            tags.add(it.next().identifier.tag);
         }
-        Log.i("InkModelHandler", "Downloaded models for languages: " + hashSet);
+        Log.i("InkModelHandler", "Downloaded models for languages: " + tags);
         // Wraps the tag set in a finished task so it can be chained as a continuation.
-        return TaskResults.forResult(hashSet);
+        return TaskResults.forResult(tags);
     }
 }

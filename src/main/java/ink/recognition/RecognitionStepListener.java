@@ -96,7 +96,7 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
                 InkRecognitionHandler inkRecognitionHandler = this.owner;
                 // The recognizer is used only once the model is present on the device.
                 if (!bool.booleanValue()) {
-                    Toast.makeText(inkRecognitionHandler.context, "Model not downloaded yet", 0).show();
+                    Toast.makeText(inkRecognitionHandler.context, "Model not downloaded yet", Toast.LENGTH_SHORT).show();
                     return TaskResults.forResult(null);
                 }
                 // Clear the pending flag before starting, so a second call to recognize does not
@@ -140,12 +140,12 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
                 Context context = this.owner.context;
                 // Copies the current language into the downloaded-language preferences.
                 String language = LanguagePrefs.getSelectedLanguage(context);
-                context.getSharedPreferences("downloadedLanguagePrefs", 0).edit().putString("languageValue", language).apply();
+                context.getSharedPreferences("downloadedLanguagePrefs", Context.MODE_PRIVATE).edit().putString("languageValue", language).apply();
                 Dialog dialog = SelectLanguageActivity.languageDialog;
                 // The dialog is static and may be missing or hidden; dismiss it only when it is
                 // showing.
                 if (dialog != null && dialog.isShowing()) {
-                    Toast.makeText(context.getApplicationContext(), "Language Downloaded", 0).show();
+                    Toast.makeText(context.getApplicationContext(), "Language Downloaded", Toast.LENGTH_SHORT).show();
                     SelectLanguageActivity.languageDialog.dismiss();
                 }
                 return TaskResults.forResult(null);

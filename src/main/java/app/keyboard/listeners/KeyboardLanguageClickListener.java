@@ -31,7 +31,7 @@ public final class KeyboardLanguageClickListener implements View.OnClickListener
                 intent = new Intent(service.getApplicationContext(), SelectLanguageActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK (0x10000000) is required because the activity is started
                 // from the input method service, not an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("langk", "langk");
                 service.startActivity(intent);
                 break;

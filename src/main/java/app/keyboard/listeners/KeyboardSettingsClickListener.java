@@ -30,9 +30,9 @@ public final class KeyboardSettingsClickListener implements View.OnClickListener
                 Intent intent;
                 service.playKeyFeedback();
                 intent = new Intent(service.getApplicationContext(), SettingsActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), which starting an activity
+                // FLAG_ACTIVITY_NEW_TASK (0x10000000) is what starting an activity
                 // from a service context requires.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("settingk", "settingk");
                 service.startActivity(intent);
                 break;

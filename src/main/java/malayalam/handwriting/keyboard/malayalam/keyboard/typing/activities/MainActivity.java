@@ -115,9 +115,9 @@ public class MainActivity extends ActivityHost {
         if (id == R.id.rate) {
             // Checks connectivity first; when offline the store link is not opened and a centred
             // toast asks to enable internet.
-            ConnectivityManager cs = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo ns = cs.getActiveNetworkInfo();
-            if (ns != null && ns.isConnectedOrConnecting()) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                 App.getInstance().logNamedEvent("Click_7", this.getClass().getSimpleName(), "Main_Activity_Rate_Click");
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -143,13 +143,13 @@ public class MainActivity extends ActivityHost {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-            String s1 = getResources().getString(R.string.app_name);
-            String s2 = "\n"
+            String appName = getResources().getString(R.string.app_name);
+            String greeting = "\n"
                     + "Hey I am Using this " + getString(R.string.app_name) + ".Get it from here: \n\n";
-            String s6 = "https://play.google.com/store/apps/details?id=";
+            String storeLinkPrefix = "https://play.google.com/store/apps/details?id=";
             // The share text is the app name, a greeting, then the store link built from this
             // package's id.
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, s1 + s2 + s6 + getPackageName());
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, appName + greeting + storeLinkPrefix + getPackageName());
             startActivity(Intent.createChooser(shareIntent, "choose one"));
             return true;
         }

@@ -143,7 +143,7 @@ public class SelectLanguageActivity extends ActivityHost {
         // skipped so they don't appear twice.
         int initialSize = LanguageCollection.initialSize;
         LanguageSectionAdapter sortedItems = new LanguageSectionAdapter(LocaleRegistry.DEFAULT);
-        Collection<LanguageEntry> ss = (Collection<LanguageEntry>) LanguageEntry.registry.values();
+        Collection<LanguageEntry> ss = LanguageEntry.registry.values();
         for (LanguageEntry entry : ss) {
             if (!EXTRA_LANGUAGES.containsKey(entry.tag)) {
                 // Compares the English display names, whatever the device locale.
@@ -173,19 +173,19 @@ public class SelectLanguageActivity extends ActivityHost {
                             // Grows the backing array before writing, so count always stays within
                             // its capacity.
                             sortedItems.ensureCapacity(sortedItems.count + 1);
-                            ((Object[]) sortedItems.contents)[sortedItems.count++] = new LanguageItem(surname, entry.tag, true, true);
+                            sortedItems.contents[sortedItems.count++] = new LanguageItem(surname, entry.tag, true, true);
                         } else {
                             sortedItems.ensureCapacity(sortedItems.count + 1);
-                            ((Object[]) sortedItems.contents)[sortedItems.count++] = new LanguageItem(surname, entry.tag, true, false);
+                            sortedItems.contents[sortedItems.count++] = new LanguageItem(surname, entry.tag, true, false);
                         }
                     } else {
                         String tk = LanguagePrefs.getSelectedLanguage(getApplicationContext());
                         if (tk.equals(entry.tag)) {
                             sortedItems.ensureCapacity(sortedItems.count + 1);
-                            ((Object[]) sortedItems.contents)[sortedItems.count++] = new LanguageItem(surname, entry.tag, false, true);
+                            sortedItems.contents[sortedItems.count++] = new LanguageItem(surname, entry.tag, false, true);
                         } else {
                             sortedItems.ensureCapacity(sortedItems.count + 1);
-                            ((Object[]) sortedItems.contents)[sortedItems.count++] = new LanguageItem(surname, entry.tag, false, false);
+                            sortedItems.contents[sortedItems.count++] = new LanguageItem(surname, entry.tag, false, false);
                         }
                     }
                 }

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -40,8 +41,8 @@ public class SplashActivity extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // 512 is the window flag value also set as the mask, so only that one flag is changed.
-        getWindow().setFlags(512, 512);
+        // The flag is also the mask, so only that one flag is changed.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         ClarityConfig config = new ClarityConfig("YOUR_CLARITY_PROJECT_ID");
         config.setLogLevel(LogLevel.None);
         Clarity.initialize(getApplicationContext(), config);
@@ -49,7 +50,7 @@ public class SplashActivity extends ActivityHost {
         this.prefsHelper = new PrefsHelper(this);
         // A null active network means no connection; the consent request is skipped and navigation
         // goes ahead.
-        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Consent info is only requested on the first launch while online
         if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
             navigateToMain();

@@ -88,7 +88,7 @@ public class TestLanguageActivity extends ActivityHost {
         // With no selected language no model is loaded and only a toast is shown; reset still
         // runs below.
         if (LanguagePrefs.getSelectedLanguage(getApplicationContext()).equals("null")) {
-            Toast.makeText(getApplicationContext(), "Select Languages", 0).show();
+            Toast.makeText(getApplicationContext(), "Select Languages", Toast.LENGTH_SHORT).show();
         } else {
             this.strokeHandler.loadModel(LanguagePrefs.getSelectedLanguage(getApplicationContext()).toString());
         }

@@ -698,7 +698,7 @@ public class KeyboardService extends InputMethodService
                 emojiHandle.recentStore = panelRecentStore;
                 // The last visited page is kept under "recent_page" in the "emojicon" preferences,
                 // where 0 is the recents page.
-                int recentPage = panelRecentStore.context.getSharedPreferences("emojicon", 0).getInt("recent_page", 0);
+                int recentPage = panelRecentStore.context.getSharedPreferences("emojicon", Context.MODE_PRIVATE).getInt("recent_page", 0);
                 // Open the first category when there are no recent emojis yet
                 if (recentPage == 0 && emojiHandle.recentStore.size() == 0) {
                     recentPage = 1;
@@ -727,22 +727,22 @@ public class KeyboardService extends InputMethodService
 
         } else if (primaryCode == -10001) {
             // Zero-width non-joiner
-            this.composingText.append((char) ('\u200c'));
+            this.composingText.append('\u200c');
             // The joiner stays in the composing buffer rather than being committed, so it remains
             // part of the word being built.
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
         } else if (primaryCode == -10002) {
             // These codes append a fixed character to the composing text, with no shift handling
             // and no suggestion lookup.
-            this.composingText.append((char) ('\u1e8b'));
+            this.composingText.append('\u1e8b');
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
         } else if (primaryCode == -10003) {
-            this.composingText.append((char) ('\u1e8a'));
+            this.composingText.append('\u1e8a');
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
         } else if (primaryCode == 1567) {
             // Key code 1567 is 0x061F, the same value as the appended char. This branch keeps it
             // out of the default path's shift handling and suggestion lookup.
-            this.composingText.append((char) ('\u061f'));
+            this.composingText.append('\u061f');
             this.getCurrentInputConnection().setComposingText(this.composingText, 1);
         }
         else {
@@ -801,7 +801,7 @@ public class KeyboardService extends InputMethodService
                 // Backspace with composing text is routed through onKey so the composing buffer
                 // shrinks. With an empty buffer, the editor handles the delete.
                 if (this.composingText.length() > 0) {
-                    this.onKey(-5, null);
+                    this.onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 }
                 return super.onKeyDown(keyCode, event);
@@ -814,12 +814,11 @@ public class KeyboardService extends InputMethodService
             }
             case KeyEvent.KEYCODE_SPACE: {
                 // Alt+Space types "android"
-                if ((event.getMetaState() & 0x2) != 0x0) {
-                    // 0x2 is KeyEvent.META_ALT_ON. The Alt state is cleared first so the typed
-                    // letters arrive unmodified.
+                if ((event.getMetaState() & KeyEvent.META_ALT_ON) != 0x0) {
+                    // The Alt state is cleared first so the typed letters arrive unmodified.
                     final InputConnection currentInputConnection = this.getCurrentInputConnection();
                     if (currentInputConnection != null) {
-                        currentInputConnection.clearMetaKeyStates(2);
+                        currentInputConnection.clearMetaKeyStates(KeyEvent.META_ALT_ON);
                         this.sendDownUpKeyEvents(KeyEvent.KEYCODE_A);
                         this.sendDownUpKeyEvents(KeyEvent.KEYCODE_N);
                         this.sendDownUpKeyEvents(KeyEvent.KEYCODE_D);
@@ -1024,9 +1023,9 @@ public class KeyboardService extends InputMethodService
         String databasePath = WordDatabaseHelper.dbPath + WordDatabaseHelper.dbName;
         if (helper.database == null) {
             helper.createDatabase();
-            // Flag 0 is OPEN_READWRITE. The file at dbPath + dbName is created first whenever the
-            // helper has no open database.
-            helper.database = SQLiteDatabase.openDatabase(databasePath, null, 0);
+            // The file at dbPath + dbName is created first whenever the helper has no open
+            // database.
+            helper.database = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READWRITE);
         }
         db.database = helper.database;
         Log.d("DatabaseManager", "Database initialized");
@@ -1045,7 +1044,7 @@ public class KeyboardService extends InputMethodService
         this.updateShiftState(editorInfo);
         this.candidatesContainer.removeAllViews();
 
-        this.keyboardView.setPreviewEnabled((boolean) this.keyPreviewEnabled);
+        this.keyboardView.setPreviewEnabled(this.keyPreviewEnabled);
 
         KeyboardLayout keyboardLayout;
         // KeyboardHolder.currentKeyboard takes precedence when set.

@@ -171,8 +171,8 @@ public class CustomKeyboardView extends KeyboardView {
     @Override
     public boolean onLongPress(Keyboard.Key popupKey) {
         int primaryCode = popupKey.codes[0];
-        // -3 is Keyboard.KEYCODE_CANCEL; a long press sends custom code -100 to the listener.
-        if (primaryCode == -3) {
+        // A long press of the cancel key sends custom code -100 to the listener.
+        if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             getOnKeyboardActionListener().onKey(-100, null);
             return true;
         } else if ((primaryCode == 48) && (getKeyboard() == KeyboardHolder.symbolsKeyboard)) { // 0 key on symbol board has popup "+" sign
