@@ -10,14 +10,14 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities.Priva
  * finished.
  */
 public final class PrivacyPolicyWebClient extends WebViewClient {
-    public final Object target;
+    public final PrivacyPolicyActivity activity;
 
-    public PrivacyPolicyWebClient(int kind, Object target) {
-        this.target = target;
+    public PrivacyPolicyWebClient(int kind, PrivacyPolicyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        ((PrivacyPolicyActivity) target).progressDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

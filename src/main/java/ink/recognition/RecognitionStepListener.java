@@ -92,10 +92,10 @@ public final class RecognitionStepListener implements SuccessListener, TaskConti
     public TaskHandle then(Object obj) {
         switch (this.kind) {
             case 1:
-                Boolean bool = (Boolean) obj;
+                Boolean downloaded = (Boolean) obj;
                 InkRecognitionHandler inkRecognitionHandler = this.owner;
                 // The recognizer is used only once the model is present on the device.
-                if (!bool.booleanValue()) {
+                if (!downloaded.booleanValue()) {
                     Toast.makeText(inkRecognitionHandler.context, "Model not downloaded yet", Toast.LENGTH_SHORT).show();
                     return TaskResults.forResult(null);
                 }

@@ -62,11 +62,11 @@ open class FeedbackActivity : ActivityHost() {
         this.optionsView.setAdapter(optionsAdapter)
         this.feedbackInput.addTextChangedListener(FeedbackTextWatcher(this, 1))
         this.sendButton.setOnClickListener(FeedbackClickListener(this, 1))
-        val defaultValue = ActivityResultContracts.StartActivityForResult()
-        val defaultValue2 = ResultCallback(12, this)
+        val contract = ActivityResultContracts.StartActivityForResult()
+        val callback = ResultCallback(12, this)
         // Registered in onCreate, before STARTED: the activity's result registry keys the callback
         // "activity_rq#" + its next request code and ties it to this activity's lifecycle.
-        this.resultLauncher = registerForActivityResult(defaultValue, defaultValue2)
+        this.resultLauncher = registerForActivityResult(contract, callback)
     }
 
     companion object {

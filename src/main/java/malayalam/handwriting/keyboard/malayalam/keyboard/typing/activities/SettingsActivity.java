@@ -1,5 +1,6 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
+import navigation.BackNavigationCallback;
 import navigation.ToolbarNavListener;
 
 import util.ThemeColorUtil;
@@ -13,12 +14,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import navigation.BackNavigationCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import common.PrefsHelper;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -34,6 +33,8 @@ import app.listeners.SuggestionToggleListener;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
+import common.PrefsHelper;
+
 /**
  * Settings screen that mirrors the keyboard preferences into switches and hands each toggle to its
  * own listener; the ad banner is shown unless "remove_ads" is set.
@@ -46,7 +47,7 @@ public class SettingsActivity extends ActivityHost {
     public SwitchMaterial predictionSwitch;
     public SwitchMaterial keyPreviewSwitch;
     public Toolbar toolbar;
-    public ConstraintLayout featureLayout;
+    public ConstraintLayout penColorLayout;
     public PrefsHelper prefsHelper;
     public RelativeLayout adContainer;
     public static final int DEFAULT_INDEX = 0;
@@ -79,7 +80,7 @@ public class SettingsActivity extends ActivityHost {
         }
         this.soundSwitch = findViewById(R.id.sound_switch);
         this.vibrateSwitch = findViewById(R.id.vibrate_switch);
-        this.featureLayout = findViewById(R.id.featureLayout);
+        this.penColorLayout = findViewById(R.id.featureLayout);
         this.colorImage = findViewById(R.id.colorImage);
         this.autoCompleteSwitch = findViewById(R.id.autocomplete_switch);
         this.predictionSwitch = findViewById(R.id.prediction_switch);
@@ -126,7 +127,7 @@ public class SettingsActivity extends ActivityHost {
         }
         // Listeners are attached after the initial setChecked calls, so restoring the saved states
         // does not fire them and rewrite the same values.
-        this.featureLayout.setOnClickListener(new ColorPickerClickListener(this, 0));
+        this.penColorLayout.setOnClickListener(new ColorPickerClickListener(this, 0));
         this.soundSwitch.setOnCheckedChangeListener(new SoundToggleListener(this));
         this.vibrateSwitch.setOnCheckedChangeListener(new VibrationToggleListener(this));
         this.keyPreviewSwitch.setOnCheckedChangeListener(new KeyPreviewToggleListener(this));

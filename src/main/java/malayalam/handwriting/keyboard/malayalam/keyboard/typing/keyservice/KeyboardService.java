@@ -353,12 +353,12 @@ public class KeyboardService extends InputMethodService
         // Auto-caps applies only while the English layout is on screen.
         if (info != null && keyboardView != null && englishKeyboard == keyboardView.getKeyboard()) {
             try {
-                EditorInfo currentInspector = getCurrentInputEditorInfo();
+                EditorInfo currentEditorInfo = getCurrentInputEditorInfo();
                 // Editors of type TYPE_NULL get no auto-caps. Otherwise, a nonzero caps mode from
                 // the editor turns shift on, and caps lock keeps it on.
-                final int i = ((currentInspector == null || currentInspector.inputType == EditorInfo.TYPE_NULL) ?
+                final int capsMode = ((currentEditorInfo == null || currentEditorInfo.inputType == EditorInfo.TYPE_NULL) ?
                         0 : getCurrentInputConnection().getCursorCapsMode(info.inputType));
-                keyboardView.setShifted(capsLock ||  i != 0);
+                keyboardView.setShifted(capsLock ||  capsMode != 0);
                 updateShiftIcon();
             } catch (Exception e) {
                 // Errors are printed and the shift state is left as it was.
@@ -691,9 +691,9 @@ public class KeyboardService extends InputMethodService
                     emojiHandle.tabs[i].setOnClickListener(new EmojiPageClickListener(i, 1, emojiHandle));
                 }
                 final View backspaceView = emojiPanel.findViewById(R.id.iv_backspace);
-                MainTestLanguageClickListener pagerTouchListener = new MainTestLanguageClickListener(emojiHandle, 1);
-                PagerTouchListenerWrapper pagerTouchListenerWrapper = new PagerTouchListenerWrapper(pagerTouchListener);
-                backspaceView.setOnTouchListener(pagerTouchListenerWrapper);
+                MainTestLanguageClickListener backspaceClickListener = new MainTestLanguageClickListener(emojiHandle, 1);
+                PagerTouchListenerWrapper backspaceRepeatListener = new PagerTouchListenerWrapper(backspaceClickListener);
+                backspaceView.setOnTouchListener(backspaceRepeatListener);
                 EmojiRecentStore panelRecentStore = EmojiRecentStore.getInstance(emojiPanel.getContext());
                 emojiHandle.recentStore = panelRecentStore;
                 // The last visited page is kept under "recent_page" in the "emojicon" preferences,
@@ -907,7 +907,7 @@ public class KeyboardService extends InputMethodService
     }
 
     @Override
-    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
 
         // Every flag is re-read whichever key changed. The listener is registered on prefs only,
         // so both objects are the same store.
@@ -924,15 +924,15 @@ public class KeyboardService extends InputMethodService
      * Chooses the layout and prediction mode for the new field and opens the word database.
      */
     @Override
-    public final void onStartInput(final EditorInfo editorInfo, final boolean b) {
-        super.onStartInput(editorInfo, b);
+    public final void onStartInput(final EditorInfo editorInfo, final boolean restarting) {
+        super.onStartInput(editorInfo, restarting);
         // A new field starts with an empty composing buffer.
         this.composingText.setLength(0);
         if (predictionEnabled && (this.currentKeyboard == this.englishKeyboard || this.currentKeyboard == this.malayalamKeyboard || this.currentKeyboard == this.malayalamShiftedKeyboard)) {
             this.fetchSuggestions();
         }
         // Meta state survives only a restart of the same field.
-        if (!b) {
+        if (!restarting) {
             this.metaState = 0L;
         }
         // Read here, not in onCreateInputView, which runs after this and would undo the switch-off below.
@@ -1038,8 +1038,8 @@ public class KeyboardService extends InputMethodService
     }
 
     @Override
-    public final void onStartInputView(final EditorInfo editorInfo, final boolean b) {
-        super.onStartInputView(editorInfo, b);
+    public final void onStartInputView(final EditorInfo editorInfo, final boolean restarting) {
+        super.onStartInputView(editorInfo, restarting);
         this.setInputView(this.onCreateInputView());
         this.updateShiftState(editorInfo);
         this.candidatesContainer.removeAllViews();

@@ -98,7 +98,7 @@ public class SettingsActivityTest {
 
     /** Opens the pen-colour dialog, picks the rim's hue-0 dot and half lightness, and returns the dialog. */
     private AlertDialog pickOnWheel(SettingsActivity activity) {
-        activity.featureLayout.performClick();
+        activity.penColorLayout.performClick();
         KeyboardHost.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
