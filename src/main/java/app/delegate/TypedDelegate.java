@@ -2,7 +2,6 @@ package app.delegate;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import analytics.EventLoggerImpl;
 
@@ -33,6 +32,7 @@ import android.webkit.WebView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.os.HandlerCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 

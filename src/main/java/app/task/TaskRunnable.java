@@ -41,6 +41,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.fragment.app.P_2;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.ExecutionListener;
@@ -57,7 +58,6 @@ import com.google.android.gms.internal.measurement.H0_2;
 import com.google.android.gms.internal.measurement.I0_2;
 import com.google.android.gms.internal.measurement.K_2;
 import com.google.android.gms.internal.measurement.V_2;
-import common.PrefsHelper;
 import com.google.android.gms.internal.measurement.w0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.G2_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Pd;
@@ -101,7 +101,6 @@ import inklog.TagList;
 import inklog.TagLists;
 import inklog.TextHelper;
 
-import androidx.core.view.WindowInsetsAnimationCompat;
 import insets.InsetsAnimationDispatcher;
 
 import callbacks.ConsentErrorListener;
@@ -121,6 +120,8 @@ import util.CharMatcher;
 import checks.Checks;
 
 import androidx.work.Logger;
+
+import common.PrefsHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -14,7 +14,6 @@ import checks.Checks;
 
 import collection.DataCollectionPolicy;
 
-import common.PrefsHelper;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.B_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.O2_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.O_2;
@@ -34,6 +33,8 @@ import registry.ModelRegistry;
 
 import tasks.TaskImpl;
 import tasks.TaskSource;
+
+import common.PrefsHelper;
 
 import java.io.File;
 import java.util.HashMap;

@@ -1,11 +1,11 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
+import navigation.BackNavigationCallback;
 import navigation.ToolbarNavListener;
 
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import navigation.BackNavigationCallback;
 
 import com.google.android.material.button.MaterialButton;
 

@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import navigation.BackNavigationCallback;
 
 import common.PrefsHelper;
 
@@ -30,6 +29,8 @@ import app.listeners.MainThemesClickListener;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+import navigation.BackNavigationCallback;
 
 /**
  * Home menu screen: four cards, an options menu, and an ad unless "remove_ads" is set.

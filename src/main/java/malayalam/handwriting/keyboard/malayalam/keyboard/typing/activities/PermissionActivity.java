@@ -3,11 +3,12 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import navigation.BackNavigationCallback;
 
 import base.ActivityHost;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+import navigation.BackNavigationCallback;
 
 /**
  * Plain screen whose toolbar up arrow just closes it.

@@ -7,13 +7,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import navigation.BackNavigationCallback;
 
 import app.listeners.PrivacyPolicyWebClient;
 
 import base.ActivityHost;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+import navigation.BackNavigationCallback;
 
 /**
  * Shows the privacy policy page from the "url" string in a WebView.

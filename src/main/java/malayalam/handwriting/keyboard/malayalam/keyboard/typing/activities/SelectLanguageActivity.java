@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import navigation.BackNavigationCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +42,7 @@ import models.LanguageItem;
 import identifiers.LanguageEntry;
 import identifiers.LocaleInfo;
 
+import navigation.BackNavigationCallback;
 import navigation.ToolbarNavListener;
 
 import ink.recognition.InkRecognitionHandler;

@@ -16,7 +16,6 @@ import android.view.WindowManager;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
-import common.PrefsHelper;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.models.LogLevel;
@@ -27,6 +26,8 @@ import app.listeners.ConsentListener;
 
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.App;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
+
+import common.PrefsHelper;
 
 /**
  * Launch screen: starts Clarity and screen logging, then either requests consent info or waits and

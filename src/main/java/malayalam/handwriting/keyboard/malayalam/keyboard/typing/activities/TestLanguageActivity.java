@@ -1,17 +1,17 @@
 package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 
+import navigation.BackNavigationCallback;
 import navigation.ToolbarNavListener;
 
 import common.LanguagePrefs;
+import common.PrefsHelper;
 
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import navigation.BackNavigationCallback;
 
-import common.PrefsHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;

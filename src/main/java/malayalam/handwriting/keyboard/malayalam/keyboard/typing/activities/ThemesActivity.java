@@ -3,7 +3,6 @@ package malayalam.handwriting.keyboard.malayalam.keyboard.typing.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import navigation.BackNavigationCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 
 import models.ThemeItem;
 
+import navigation.BackNavigationCallback;
 import navigation.ToolbarNavListener;
 
 import theme.ThemeSelector;

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import inkmodel.InkPoint;
+import inkmodel.InkStroke;
+
 import java.time.Duration;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.W0_2;
@@ -29,8 +32,6 @@ import common.LanguagePrefs;
 import ink.recognition.InkRecognitionHandler;
 import malayalam.handwriting.keyboard.malayalam.keyboard.typing.R;
 import results.RecognitionResult;
-import inkmodel.InkPoint;
-import inkmodel.InkStroke;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestLanguageActivityTest {
