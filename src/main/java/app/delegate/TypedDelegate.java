@@ -57,6 +57,7 @@ import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.G2_2;
 
 import common.IoUtils;
+import common.PrefsHelper;
 
 import component.BaseComponent;
 
@@ -780,7 +781,7 @@ public class TypedDelegate
         try {
             switch (this.kind) {
                 case 8:
-                    common.PrefsHelper owner = (common.PrefsHelper) this.target;
+                    PrefsHelper owner = (PrefsHelper) this.target;
                     // For kind 8, a failed and not cancelled task whose exception is an ApiFailure
                     // is mapped by status code: some codes retry the request, some become a new
                     // failed task with a fixed message, and the rest return the original task.
